@@ -1,0 +1,61 @@
+package app.statepage;
+
+import M1.wwe;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.emoji2.text.wwp;
+
+import app.provider.InstanceProvider;
+
+import com.tellevo.game.browser.widget.ErrorView;
+import com.tellevo.game.browser.widget.LoadingView;
+
+public final class StatePageAdapter {
+    public static volatile StatePageAdapter instance;
+    public static boolean debug;
+    public static final InstanceProvider defaultHolder = new InstanceProvider(1);
+
+    public Object config;
+
+    // States: 1 = loading, 2 = success, 3 = failed.
+    public View getView(StatePageManager statePageManager, View view, int i) {
+        // Only states 1 and 3 make views. State 2 and unknown states return the given view
+        // unchanged; for 2 that is normally the content saved by the manager.
+        wwe.ʿ(statePageManager, "holder");
+        Context context = statePageManager.context;
+        wwp target = (wwp) this.config;
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3) {
+                    wwp.ʼ(target, "get failed view");
+                    // A view of the right type is reused. Anything else, including a LoadingView
+                    // left from state 1, is replaced by a new ErrorView.
+                    if (view == null || !(view instanceof ErrorView)) {
+                        ErrorView errorView = new ErrorView(context, null, 6, 0);
+                        // Retry on the error view goes back through the manager's retryAction, via
+                        // StatePageTask kind 0.
+                        errorView.setRetryListener(new StatePageTask(0, statePageManager));
+                        view = errorView;
+                    } else {
+                        view = (ErrorView) view;
+                    }
+                }
+            } else {
+                wwp.ʼ(target, "get success view");
+            }
+        } else {
+            wwp.ʼ(target, "get loading view");
+            // A LoadingView is reused, so returning to the loading state keeps the same instance.
+            if (view == null || !(view instanceof LoadingView)) {
+                LoadingView loadingView = new LoadingView(context, null, 0);
+                view = loadingView;
+            } else {
+                view = (LoadingView) view;
+            }
+        }
+        return view;
+    }
+
+}
