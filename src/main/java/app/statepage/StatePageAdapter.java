@@ -1,6 +1,6 @@
 package app.statepage;
 
-import M1.wwe;
+import runtime.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -23,7 +23,7 @@ public final class StatePageAdapter {
     public View getView(StatePageManager statePageManager, View view, int i) {
         // Only states 1 and 3 make views. State 2 and unknown states return the given view
         // unchanged; for 2 that is normally the content saved by the manager.
-        wwe.ʿ(statePageManager, "holder");
+        Intrinsics.checkNotNullParameter(statePageManager, "holder");
         Context context = statePageManager.context;
         wwp target = (wwp) this.config;
         if (i != 1) {

@@ -1,6 +1,6 @@
 package app.statepage;
 
-import M1.wwe;
+import runtime.Intrinsics;
 
 import android.content.Context;
 import android.util.Log;
@@ -18,7 +18,7 @@ public final class StatePageManager {
     public View currentView;
 
     public StatePageManager(Context context, StatePageAdapter adapter, ViewGroup container) {
-        wwe.ʿ(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.adapter = adapter;
         this.container = container;

@@ -1,14 +1,14 @@
 package app.statepage;
 
-import M1.wwe;
+import runtime.Intrinsics;
 
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 
-import app.action.RetryAction;
-import app.result.Completion;
-import app.task.ShowPageRunnable;
+import functions.RetryAction;
+import lang.UnitValue;
+import task.ShowPageRunnable;
 
 import com.tellevo.game.browser.BrowserActivity;
 
@@ -30,13 +30,13 @@ public final class StatePageTask implements RetryAction {
         switch (this.kind) {
             case 0:
                 StatePageManager holder = (StatePageManager) obj;
-                wwe.ʿ(holder, "$holder");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
                 // The retry action may not be set yet. In that case the tap just completes.
                 Runnable runnable = holder.retryAction;
                 if (runnable != null) {
                     runnable.run();
                 }
-                return Completion.DONE;
+                return UnitValue.INSTANCE;
             case 1:
                 int i = ComponentActivity.ﹳ;
                 ((ComponentActivity) obj).reportFullyDrawn();
@@ -44,13 +44,13 @@ public final class StatePageTask implements RetryAction {
             default:
                 int i2 = BrowserActivity.NO_FLAG;
                 BrowserActivity thisRef = (BrowserActivity) obj;
-                wwe.ʿ(thisRef, "this$0");
+                Intrinsics.checkNotNullParameter(thisRef, "this$0");
                 StatePageAdapter defaultHolder = StatePageAdapter.defaultHolder.get();
                 // The manager takes the first child of this content container out and keeps it as
                 // the success view. So this must run after the activity's content is set.
                 ViewGroup container = (ViewGroup) thisRef.findViewById(android.R.id.content);
                 StatePageAdapter config = (StatePageAdapter) defaultHolder.config;
-                wwe.ʼ(container);
+                Intrinsics.checkNotNull(container);
                 StatePageManager statePageManager = new StatePageManager(thisRef, config, container);
                 // Retry on the new manager runs a ShowPageRunnable on the same activity.
                 statePageManager.retryAction = new ShowPageRunnable(thisRef, 2);

@@ -174,12 +174,12 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onReceivedTitle(WebView webView, String title) {
+    public final boolean shouldOverrideUrl(WebView webView, String title) {
         String log = "onReceivedTitle title: " + title;
         wwp.ʿ(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
-            baseWebClient.onReceivedTitle(webView, title);
+            baseWebClient.shouldOverrideUrl(webView, title);
         }
         // True whenever a hook exists, even though hooks cannot signal anything back from
         // onReceivedTitle.
@@ -239,12 +239,12 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean doUpdateVisitedHistory(WebView webView, String str, boolean z) {
+    public final boolean onLoadingStarted(WebView webView, String str, boolean z) {
         String log = "doUpdateVisitedHistory url: " + str + " isReload: " + z;
         wwp.ʿ(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
-            baseWebClient.doUpdateVisitedHistory(webView, str, z);
+            baseWebClient.onLoadingStarted(webView, str, z);
         }
         // Every hook receives the URL and reload flag. The result only reports that the list was
         // non-empty after the loop.
@@ -252,12 +252,12 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onReceivedTouchIconUrl(WebView webView, String str, boolean z) {
+    public final boolean onLoadingOverride(WebView webView, String str, boolean z) {
         String log = "onReceivedTouchIconUrl url: " + str + " precomposed: " + z;
         wwp.ʼ(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
-            baseWebClient.onReceivedTouchIconUrl(webView, str, z);
+            baseWebClient.onLoadingOverride(webView, str, z);
         }
         return !copyOnWriteArrayList.isEmpty();
     }
@@ -309,12 +309,12 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onReceivedLoginRequest(WebView webView, String str, String str2, String str3) {
+    public final boolean onDownloadStart(WebView webView, String str, String str2, String str3) {
         String log = "onReceivedLoginRequest realm: " + str + " account: " + str2 + " args: " + str3;
         wwp.ʿ(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
-            baseWebClient.onReceivedLoginRequest(webView, str, str2, str3);
+            baseWebClient.onDownloadStart(webView, str, str2, str3);
         }
         return !copyOnWriteArrayList.isEmpty();
     }
@@ -480,11 +480,11 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onScaleChanged(WebView view, float oldScale, float newScale) {
+    public final boolean onFlingDetected(WebView view, float oldScale, float newScale) {
         wwp.ʿ(HookDispatchChromeClient.this.logger, "onScaleChanged oldScale: " + oldScale + " newScale: " + newScale);
         CopyOnWriteArrayList copyOnWriteArrayList = HookDispatchChromeClient.this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
-            baseWebClient.onScaleChanged(view, oldScale, newScale);
+            baseWebClient.onFlingDetected(view, oldScale, newScale);
         }
         return !copyOnWriteArrayList.isEmpty();
     }
@@ -503,13 +503,13 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean onHandleBack() {
         wwp.ʿ(this.logger, "onBackPressed");
         Iterator iterator = this.hooks.iterator();
         while (iterator.hasNext()) {
             // The first hook returning true consumes the back press. False means no hook did,
             // including when none is registered.
-            if (((BaseWebClient) iterator.next()).onBackPressed()) {
+            if (((BaseWebClient) iterator.next()).onHandleBack()) {
                 return true;
             }
         }

@@ -1,6 +1,6 @@
 package app.webhook;
 
-import runtime.NullChecks;
+import runtime.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.os.Message;
@@ -27,7 +27,7 @@ public final class HookingChromeClient extends WebChromeClient {
      * check.
      */
     public HookingChromeClient(HookDispatchChromeClient hookDispatcher) {
-        NullChecks.checkParameterNotNull(hookDispatcher, "hookDispatcher");
+        Intrinsics.checkNotNullParameter(hookDispatcher, "hookDispatcher");
         this.dispatcher = hookDispatcher;
     }
 
@@ -49,7 +49,7 @@ public final class HookingChromeClient extends WebChromeClient {
     }
 
     public final void onGeolocationPermissionsHidePrompt() {
-        if (this.dispatcher.onHandleBack()) {
+        if (this.dispatcher.onGeolocationPermissionsHidePrompt()) {
             return;
         }
         super.onGeolocationPermissionsHidePrompt();
@@ -109,7 +109,7 @@ public final class HookingChromeClient extends WebChromeClient {
     }
 
     public final void onCloseWindow(WebView webView) {
-        if (this.dispatcher.onPageGoBack(webView)) {
+        if (this.dispatcher.onCloseWindow(webView)) {
             return;
         }
         super.onCloseWindow(webView);
@@ -189,7 +189,7 @@ public final class HookingChromeClient extends WebChromeClient {
     }
 
     public final void onRequestFocus(WebView webView) {
-        if (this.dispatcher.onCloseWindow(webView)) {
+        if (this.dispatcher.onRequestFocus(webView)) {
             return;
         }
         super.onRequestFocus(webView);

@@ -1,6 +1,6 @@
 package app.webhook;
 
-import runtime.NullChecks;
+import runtime.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -30,7 +30,7 @@ public final class HookingWebViewClient extends WebViewClient {
      * check.
      */
     public HookingWebViewClient(HookDispatchChromeClient hookDispatcher) {
-        NullChecks.checkParameterNotNull(hookDispatcher, "hookDispatcher");
+        Intrinsics.checkNotNullParameter(hookDispatcher, "hookDispatcher");
         this.dispatcher = hookDispatcher;
     }
 
@@ -155,14 +155,14 @@ public final class HookingWebViewClient extends WebViewClient {
     }
 
     public final boolean shouldOverrideKeyEvent(WebView webView, android.view.KeyEvent keyEvent) {
-        if (this.dispatcher.onUnhandledKeyEvent(webView, keyEvent)) {
+        if (this.dispatcher.shouldOverrideKeyEvent(webView, keyEvent)) {
             return true;
         }
         return super.shouldOverrideKeyEvent(webView, keyEvent);
     }
 
     public final void onUnhandledKeyEvent(WebView webView, android.view.KeyEvent keyEvent) {
-        if (this.dispatcher.shouldOverrideKeyEvent(webView, keyEvent)) {
+        if (this.dispatcher.onUnhandledKeyEvent(webView, keyEvent)) {
             return;
         }
         super.onUnhandledKeyEvent(webView, keyEvent);

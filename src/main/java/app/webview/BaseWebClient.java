@@ -211,4 +211,8 @@ public abstract class BaseWebClient {
     public boolean onDownloadStart(WebView webView, String str, String str2, String str3) {
         return false;
     }
+
+    public boolean onGeolocationPermissionsHidePrompt() {
+        return false;
+    }
 }

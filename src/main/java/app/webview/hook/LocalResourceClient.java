@@ -9,7 +9,7 @@ import androidx.emoji2.text.wwp;
 
 import app.webview.BaseWebClient;
 
-import appstate.AppContext;
+import common.AppContext;
 
 import text.Strings;
 
@@ -104,7 +104,7 @@ public final class LocalResourceClient extends BaseWebClient {
                     cleanUrl = rawUrl1;
                 }
                 try {
-                    Context ctx = AppContext.getAppContext();
+                    Context ctx = AppContext.getContext();
                     // A missing asset throws IOException. It is swallowed, so the request returns
                     // null instead of failing.
                     stream = ctx.getAssets().open(cleanUrl);

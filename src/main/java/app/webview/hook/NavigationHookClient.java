@@ -17,7 +17,7 @@ import androidx.emoji2.text.wwp;
 
 import app.webview.BaseWebClient;
 
-import appstate.AppContext;
+import common.AppContext;
 
 import loadtime.LoadTimeListener;
 

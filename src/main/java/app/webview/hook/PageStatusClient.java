@@ -11,13 +11,13 @@ import androidx.emoji2.text.wwp;
 import app.webhook.HookMarker;
 import app.webview.BaseWebClient;
 
-import browser.ShowPageRunnable;
+import task.ShowPageRunnable;
 
 import collections.SetUtils;
 
 import com.tellevo.game.browser.BrowserActivity;
 
-import mainthread.MainHandler;
+import system.MainHandler;
 
 import java.util.HashSet;
 

@@ -12,9 +12,8 @@ import logging.LogFormat;
 import logging.LogSink;
 import logging.Logger;
 
-import page.PageAdapter;
-
-import store.AdapterRegistry;
+import app.provider.InstanceProvider;
+import app.statepage.StatePageAdapter;
 
 public abstract class BaseApplication extends Application {
   @Override
@@ -32,10 +31,10 @@ public abstract class BaseApplication extends Application {
     if (!AppContext.getContext().getPackageName().equals(AppContext.getProcessName())) {
       return;
     }
-    AdapterRegistry registry = PageAdapter.registry;
-    PageAdapter.enabled = false;
-    PageAdapter pageAdapter = new PageAdapter();
-    pageAdapter.log = new wwp("PageAdapter", 2);
-    registry.getConfig().adapter = pageAdapter;
+    InstanceProvider registry = StatePageAdapter.defaultHolder;
+    StatePageAdapter.debug = false;
+    StatePageAdapter pageAdapter = new StatePageAdapter();
+    pageAdapter.config = new wwp("PageAdapter", 2);
+    registry.get().config = pageAdapter;
   }
 }

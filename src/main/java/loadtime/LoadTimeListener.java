@@ -1,0 +1,5 @@
+package loadtime;
+
+public interface LoadTimeListener {
+    void onLoadTime(long ms);
+}

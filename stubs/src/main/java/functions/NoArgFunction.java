@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin runtime's kotlin.jvm.functions.Function0.
+package functions;
+
+public interface NoArgFunction {
+    Object invoke();
+}

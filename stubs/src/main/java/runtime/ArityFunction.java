@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin runtime's function base (kotlin.jvm.internal.FunctionBase).
+package runtime;
+
+public interface ArityFunction {
+    int getArity();
+}
