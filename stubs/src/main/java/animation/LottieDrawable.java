@@ -1,8 +1,7 @@
 // Stand-in for Lottie's com.airbnb.lottie.LottieDrawable: renders no frames; it shows as one solid
-// circle while its animator plays.
+// circle.
 package animation;
 
-import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -12,7 +11,7 @@ import java.util.ArrayList;
 
 public final class LottieDrawable extends android.graphics.drawable.Drawable {
     public final ArrayList lazyCompositionTasks = new ArrayList();
-    public final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+    public final LottieValueAnimator animator = new LottieValueAnimator();
     public int onVisibleAction;
     public int width;
     public int height;
@@ -20,8 +19,6 @@ public final class LottieDrawable extends android.graphics.drawable.Drawable {
 
     public LottieDrawable() {
         paint.setColor(0xFF4FC3F7);
-        animator.setDuration(1000L);
-        animator.addUpdateListener(animation -> invalidateSelf());
     }
 
     public void playAnimation() {

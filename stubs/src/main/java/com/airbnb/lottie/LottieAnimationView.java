@@ -39,7 +39,7 @@ public class LottieAnimationView extends ImageView {
     }
 
     public void setRepeatCount(int count) {
-        lottieDrawable.animator.setRepeatCount(count);
+        lottieDrawable.animator.repeatCount = count;
     }
 
     public void setRenderMode(RenderMode mode) {
