@@ -6,9 +6,7 @@ import execution.ExecutionContext;
 
 import functions.TwoArgFunction;
 
-import runtime.ArityFunction;
-
-public final class ContextFolder implements TwoArgFunction, ArityFunction {
+public final class ContextFolder implements TwoArgFunction {
     /** Folds to true when an element must be copied for a child; no element here needs copying. */
     public static final ContextFolder HAS_ELEMENTS = new ContextFolder(0, 2);
     /** Folds each element into the accumulated context. */
@@ -20,11 +18,6 @@ public final class ContextFolder implements TwoArgFunction, ArityFunction {
     public ContextFolder(int kind, int arity) {
         this.kind = kind;
         this.arity = arity;
-    }
-
-    @Override
-    public int getArity() {
-        return arity;
     }
 
     @Override
