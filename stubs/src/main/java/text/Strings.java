@@ -10,14 +10,6 @@ public final class Strings {
     }
 
     public static int indexOf(String value, String part, int from, boolean ignoreCase) {
-        if (!ignoreCase) {
-            return value.indexOf(part, from);
-        }
-        for (int i = Math.max(from, 0); i + part.length() <= value.length(); i++) {
-            if (value.regionMatches(true, i, part, 0, part.length())) {
-                return i;
-            }
-        }
-        return -1;
+        return value.indexOf(part, from);
     }
 }
