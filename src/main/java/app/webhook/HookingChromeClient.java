@@ -17,7 +17,8 @@ import android.webkit.WebView;
 /**
  * Routes WebView browser-chrome callbacks through the dispatcher first. A true or non-null answer
  * means the dispatcher handled the event, so the platform default in WebChromeClient is skipped.
- * Any other answer falls through to super, so an idle dispatcher leaves stock behaviour in place.
+ * Any other answer falls through to super, so an idle dispatcher leaves stock behaviour in place,
+ * except that an unhandled alert is confirmed and kept from WebView's own dialog.
  */
 public final class HookingChromeClient extends WebChromeClient {
     public final HookDispatchChromeClient dispatcher;
@@ -142,6 +143,7 @@ public final class HookingChromeClient extends WebChromeClient {
         }
         if (jsResult != null) {
             jsResult.confirm();
+            return true;
         }
         return super.onJsAlert(webView, string2, string3, jsResult);
     }

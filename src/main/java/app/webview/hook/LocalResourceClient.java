@@ -63,7 +63,7 @@ public final class LocalResourceClient extends BaseWebClient {
                         return url.endsWith(".data") ? "application/octet-stream" : "text/plain";
                     }
                 } else {
-                    return "font/woff";
+                    return url.endsWith(".woff2") ? "font/woff2" : "font/woff";
                 }
             } else {
                 return "image/jpeg";

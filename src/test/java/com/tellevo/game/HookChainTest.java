@@ -228,7 +228,7 @@ public class HookChainTest extends AppTest {
                 {"a.html", "text/html"}, {"a.htm", "text/html"}, {"a.css", "text/css"},
                 {"a.js", "application/javascript"}, {"a.png", "image/png"}, {"a.jpg", "image/jpeg"},
                 {"a.jpeg", "image/jpeg"}, {"a.gif", "image/gif"}, {"a.woff", "font/woff"},
-                {"a.woff2", "font/woff"}, {"a.ttf", "font/ttf"}, {"a.svg", "image/svg+xml"},
+                {"a.woff2", "font/woff2"}, {"a.ttf", "font/ttf"}, {"a.svg", "image/svg+xml"},
                 {"a.json", "application/json"}, {"a.wasm", "application/wasm"},
                 {"a.data", "application/octet-stream"}, {"A.PNG", "text/plain"}, {"a.txt", "text/plain"}};
         for (String[] type : types) {
