@@ -5,7 +5,7 @@ import runtime.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
-import androidx.emoji2.text.wwp;
+import logging.TagLogger;
 
 import app.provider.InstanceProvider;
 
@@ -25,11 +25,11 @@ public final class StatePageAdapter {
         // unchanged; for 2 that is normally the content saved by the manager.
         Intrinsics.checkNotNullParameter(statePageManager, "holder");
         Context context = statePageManager.context;
-        wwp target = (wwp) this.config;
+        TagLogger target = (TagLogger) this.config;
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    wwp.ʼ(target, "get failed view");
+                    TagLogger.info(target, "get failed view");
                     // A view of the right type is reused. Anything else, including a LoadingView
                     // left from state 1, is replaced by a new ErrorView.
                     if (view == null || !(view instanceof ErrorView)) {
@@ -43,10 +43,10 @@ public final class StatePageAdapter {
                     }
                 }
             } else {
-                wwp.ʼ(target, "get success view");
+                TagLogger.info(target, "get success view");
             }
         } else {
-            wwp.ʼ(target, "get loading view");
+            TagLogger.info(target, "get loading view");
             // A LoadingView is reused, so returning to the loading state keeps the same instance.
             if (view == null || !(view instanceof LoadingView)) {
                 LoadingView loadingView = new LoadingView(context, null, 0);

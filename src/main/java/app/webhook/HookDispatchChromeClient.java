@@ -22,7 +22,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import androidx.emoji2.text.wwp;
+import logging.TagLogger;
 
 import app.webview.BaseWebClient;
 
@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and report whether any hook is registered; decision callbacks stop at the first hook that handles them.
  */
 public final class HookDispatchChromeClient extends BaseWebClient {
-    public final wwp logger = new wwp("BrowserHookDispatcher", 2);
+    public final TagLogger logger = new TagLogger("BrowserHookDispatcher", 2);
     /**
      * Copy-on-write lets a hook be added while a callback is being dispatched. Each loop walks a
      * snapshot, so a hook added mid-dispatch first sees the next callback. The list order is the
@@ -53,7 +53,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
         CopyOnWriteArrayList list = dispatcher.hooks;
         int size = list.size();
         String log = "addHook: ".concat(hook.getClass().getName());
-        wwp.ʿ(dispatcher.logger, log);
+        TagLogger.debug(dispatcher.logger, log);
         // Inserting at the size read above appends the hook, so earlier hooks stay ahead of later
         // ones. Nothing checks for duplicates, so a hook added twice receives every notification
         // twice. A null hook never reaches the list, because getClass() above throws first.
@@ -62,7 +62,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
-        wwp.ʼ(this.logger, "onShowCustomView");
+        TagLogger.info(this.logger, "onShowCustomView");
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         // The cast gives the loop its element type only. A non-BaseWebClient element would still
         // throw ClassCastException when reached.
@@ -77,7 +77,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         String log = "onJsPrompt url: " + url + " message: " + message + " defaultValue: " + defaultValue;
-        wwp.ʿ(HookDispatchChromeClient.this.logger, log);
+        TagLogger.debug(HookDispatchChromeClient.this.logger, log);
 
         CopyOnWriteArrayList list = HookDispatchChromeClient.this.hooks;
         for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
@@ -94,7 +94,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         String log = "onJsConfirm url: " + url + " message: " + message;
-        wwp.ʿ(HookDispatchChromeClient.this.logger, log);
+        TagLogger.debug(HookDispatchChromeClient.this.logger, log);
 
 
         CopyOnWriteArrayList list = HookDispatchChromeClient.this.hooks;
@@ -112,7 +112,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         String log = "onJsAlert url: " + url + " message: " + message;
-        wwp.ʿ(HookDispatchChromeClient.this.logger, log);
+        TagLogger.debug(HookDispatchChromeClient.this.logger, log);
 
         CopyOnWriteArrayList list = HookDispatchChromeClient.this.hooks;
         for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
@@ -133,7 +133,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
         String log = "onJsBeforeUnload url: " + url + " message: " + message;
-        wwp.ʿ(HookDispatchChromeClient.this.logger, log);
+        TagLogger.debug(HookDispatchChromeClient.this.logger, log);
 
         CopyOnWriteArrayList list = HookDispatchChromeClient.this.hooks;
         for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
@@ -149,7 +149,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onShowFileChooser(WebView view, ValueCallback value, WebChromeClient.FileChooserParams params) {
-        wwp.ʿ(this.logger, "onShowFileChooser");
+        TagLogger.debug(this.logger, "onShowFileChooser");
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // A hook returning true takes value and must deliver a result to it. Later hooks are
@@ -165,7 +165,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     public final void onProgressChanged(WebView view, int progress) {
         // The view is null-guarded only for the log line. Hooks still receive the null view.
         String log = "url: " + (view != null ? view.getUrl() : null) + " onProgressChanged: " + progress;
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // This callback returns nothing, so hooks cannot report that they handled it.
@@ -176,7 +176,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean shouldOverrideUrl(WebView webView, String title) {
         String log = "onReceivedTitle title: " + title;
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.shouldOverrideUrl(webView, title);
@@ -188,7 +188,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onReceivedIcon(WebView webView, Bitmap bitmap) {
-        wwp.ʿ(this.logger, "onReceivedIcon");
+        TagLogger.debug(this.logger, "onReceivedIcon");
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onReceivedIcon(webView, bitmap);
@@ -198,7 +198,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final Bitmap getDefaultVideoPoster() {
-        wwp.ʿ(this.logger, "getDefaultVideoPoster");
+        TagLogger.debug(this.logger, "getDefaultVideoPoster");
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // The first hook that supplies a bitmap wins. Null means no hook has one.
@@ -212,7 +212,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final View getVideoLoadingProgressView() {
-        wwp.ʿ(this.logger, "getVideoLoadingProgressView");
+        TagLogger.debug(this.logger, "getVideoLoadingProgressView");
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // The first non-null view wins. Null when no hook supplies one or no hooks are
@@ -228,7 +228,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onReceivedClientCertRequest(WebView webView, ClientCertRequest clientCertRequest) {
         String log = "onReceivedClientCertRequest request: " + clientCertRequest;
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // Every hook receives the same request. The value returned below only says that a hook
@@ -241,7 +241,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onLoadingStarted(WebView webView, String str, boolean z) {
         String log = "doUpdateVisitedHistory url: " + str + " isReload: " + z;
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onLoadingStarted(webView, str, z);
@@ -254,7 +254,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onLoadingOverride(WebView webView, String str, boolean z) {
         String log = "onReceivedTouchIconUrl url: " + str + " precomposed: " + z;
-        wwp.ʼ(this.logger, log);
+        TagLogger.info(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onLoadingOverride(webView, str, z);
@@ -264,7 +264,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onRequestFocus(WebView webView) {
-        wwp.ʿ(this.logger, "onRequestFocus");
+        TagLogger.debug(this.logger, "onRequestFocus");
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onRequestFocus(webView);
@@ -274,7 +274,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onCloseWindow(WebView webView) {
-        wwp.ʼ(this.logger, "onCloseWindow");
+        TagLogger.info(this.logger, "onCloseWindow");
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onCloseWindow(webView);
@@ -285,7 +285,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         String log = "onReceivedSslError handler: " + sslErrorHandler + " error: " + sslError;
-        wwp.ʼ(this.logger, log);
+        TagLogger.info(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // Every hook receives the same handler. The value returned below does not say whether
@@ -300,7 +300,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
         // message is the don't-resend message and message2 the resend one, matching the log
         // labels. Every hook receives both.
         String log = "onFormResubmission dontResend: " + message + " resend: " + message2;
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onFormResubmit(webView, message, message2);
@@ -311,7 +311,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onDownloadStart(WebView webView, String str, String str2, String str3) {
         String log = "onReceivedLoginRequest realm: " + str + " account: " + str2 + " args: " + str3;
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onDownloadStart(webView, str, str2, str3);
@@ -322,7 +322,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
         String log = "onCreateWindow isDialog: " + z + " isUserGesture: " + z2 + " resultMsg: " + message;
-        wwp.ʼ(this.logger, log);
+        TagLogger.info(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // The hook that returns true takes charge of message and ends the walk, so at most one
@@ -337,7 +337,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onPageCommitVisible(WebView webView, String str) {
         String log = "onPageCommitVisible url: " + str;
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onPageCommitVisible(webView, str);
@@ -349,7 +349,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     public final WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
         // The null guards cover only the log text. A null request is still passed to every hook.
         String log = "shouldInterceptRequest request: {method: " + (request != null ? request.getMethod() : null) + ",url: " + (request != null ? request.getUrl() : null);
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         Iterator iterator = this.hooks.iterator();
         while (iterator.hasNext()) {
             // The first non-null response is served and later hooks never see the request. Null
@@ -365,7 +365,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onSafeBrowsingHit(WebView webView, WebResourceRequest webResourceRequest, int i, SafeBrowsingResponse safeBrowsingResponse) {
         String log = "onSafeBrowsingHit request: " + webResourceRequest + " threatType: " + i + " callback:" + safeBrowsingResponse;
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // Every hook receives the same response callback. The result only reports that at
@@ -378,7 +378,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onUnhandledKeyEvent(WebView view, KeyEvent keyEvent) {
         String log = "onUnhandledKeyEvent event: " + keyEvent;
-        wwp.ʿ(HookDispatchChromeClient.this.logger, log);
+        TagLogger.debug(HookDispatchChromeClient.this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = HookDispatchChromeClient.this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onUnhandledKeyEvent(view, keyEvent);
@@ -388,7 +388,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
-        wwp.ʿ(HookDispatchChromeClient.this.logger, "shouldOverrideUrlLoading request: " + request);
+        TagLogger.debug(HookDispatchChromeClient.this.logger, "shouldOverrideUrlLoading request: " + request);
         Iterator it = HookDispatchChromeClient.this.hooks.iterator();
         while (it.hasNext()) {
             // The first hook returning true claims the navigation and later hooks are skipped.
@@ -402,7 +402,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onPageStarted(WebView view, String url, Bitmap favicon) {
-        wwp.ʿ(HookDispatchChromeClient.this.logger, "onPageStarted url: " + url);
+        TagLogger.debug(HookDispatchChromeClient.this.logger, "onPageStarted url: " + url);
         CopyOnWriteArrayList copyOnWriteArrayList = HookDispatchChromeClient.this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onPageStarted(view, url, favicon);
@@ -412,7 +412,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onPageFinished(WebView webView, String str) {
-        wwp.ʼ(this.logger, "onPageFinished url: " + str);
+        TagLogger.info(this.logger, "onPageFinished url: " + str);
         CopyOnWriteArrayList list = this.hooks;
         for (BaseWebClient hook : (CopyOnWriteArrayList<BaseWebClient>) list) {
             hook.onPageFinished(webView, str);
@@ -425,7 +425,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         String log = "onGeolocationPermissionsShowPrompt origin: " + origin;
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // Every hook receives the same callback. The result is true whenever any hook is
@@ -437,7 +437,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onGeolocationPermissionsHidePrompt() {
-        wwp.ʿ(this.logger, "onGeolocationPermissionsHidePrompt");
+        TagLogger.debug(this.logger, "onGeolocationPermissionsHidePrompt");
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onGeolocationPermissionsHidePrompt();
@@ -448,7 +448,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onPermissionRequest(PermissionRequest permissionRequest) {
         String log = "onPermissionRequest request: " + permissionRequest;
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // Every hook receives the same request, so more than one hook may act on it. The
@@ -461,7 +461,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onPermissionRequestCanceled(PermissionRequest permissionRequest) {
         String log = "onPermissionRequestCanceled request: " + permissionRequest;
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onPermissionRequestCanceled(permissionRequest);
@@ -471,7 +471,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onLoadResource(WebView view, String url) {
-        wwp.ʿ(HookDispatchChromeClient.this.logger, "onLoadResource url: " + url);
+        TagLogger.debug(HookDispatchChromeClient.this.logger, "onLoadResource url: " + url);
         CopyOnWriteArrayList copyOnWriteArrayList = HookDispatchChromeClient.this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onLoadResource(view, url);
@@ -481,7 +481,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onFlingDetected(WebView view, float oldScale, float newScale) {
-        wwp.ʿ(HookDispatchChromeClient.this.logger, "onScaleChanged oldScale: " + oldScale + " newScale: " + newScale);
+        TagLogger.debug(HookDispatchChromeClient.this.logger, "onScaleChanged oldScale: " + oldScale + " newScale: " + newScale);
         CopyOnWriteArrayList copyOnWriteArrayList = HookDispatchChromeClient.this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onFlingDetected(view, oldScale, newScale);
@@ -494,7 +494,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
         // The null guards cover only the log text. Hooks receive consoleMessage as given, null
         // included.
         String log = "onConsoleMessage message: " + (consoleMessage != null ? consoleMessage.message() : null) + "  sourceID: " + (consoleMessage != null ? consoleMessage.sourceId() : null);
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onConsoleMessage(consoleMessage);
@@ -504,7 +504,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onHandleBack() {
-        wwp.ʿ(this.logger, "onBackPressed");
+        TagLogger.debug(this.logger, "onBackPressed");
         Iterator iterator = this.hooks.iterator();
         while (iterator.hasNext()) {
             // The first hook returning true consumes the back press. False means no hook did,
@@ -519,7 +519,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
-        wwp.ʿ(HookDispatchChromeClient.this.logger, "shouldOverrideKeyEvent event: " + event);
+        TagLogger.debug(HookDispatchChromeClient.this.logger, "shouldOverrideKeyEvent event: " + event);
         Iterator iterator = HookDispatchChromeClient.this.hooks.iterator();
         while (iterator.hasNext()) {
             // The first hook returning true claims the key event. Remaining hooks are not
@@ -534,7 +534,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
         String log = "onReceivedHttpAuthRequest handler: " + httpAuthHandler + " host: " + str + " realm: " + str2;
-        wwp.ʿ(this.logger, log);
+        TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // Every hook receives the same handler. The result does not show whether any hook
@@ -550,7 +550,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
         // unchanged.
         String log = "onReceivedError request: {method: "
                 + (webResourceRequest != null ? webResourceRequest.getMethod() : null) + " url: " + (webResourceRequest != null ? webResourceRequest.getUrl() : null) + "} error: {code: " + (webResourceError != null ? webResourceError.getErrorCode() : null) + " desc: " + (webResourceError != null ? webResourceError.getDescription() : null) + '}';
-        wwp.ʼ(this.logger, log);
+        TagLogger.info(this.logger, log);
         CopyOnWriteArrayList list = this.hooks;
         for (BaseWebClient hook : (CopyOnWriteArrayList<BaseWebClient>) list) {
             hook.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -564,7 +564,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     public final boolean onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse response) {
         // As in onReceivedError, the null guards serve only the log string.
         String log = "onReceivedHttpError request: {method: " + (request != null ? request.getMethod() : null) + " url: " + (request != null ? request.getUrl() : null) + "} error: {code: " + (response != null ? response.getStatusCode() : null) + " desc: " + (response != null ? response.getReasonPhrase() : null) + '}';
-        wwp.ʼ(this.logger, log);
+        TagLogger.info(this.logger, log);
         CopyOnWriteArrayList list = this.hooks;
 
         // Elements are cast one by one because the list is raw. A non-BaseWebClient element would
@@ -578,7 +578,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onReceiveValue(ValueCallback valueCallback) {
-        wwp.ʿ(this.logger, "getVisitedHistory");
+        TagLogger.debug(this.logger, "getVisitedHistory");
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // Every hook receives the same callback, so more than one may call it. The result only
@@ -591,7 +591,7 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         String log = "onRenderProcessGone detail: " + detail;
-        wwp.ʿ(HookDispatchChromeClient.this.logger, log);
+        TagLogger.debug(HookDispatchChromeClient.this.logger, log);
         Iterator iterator = HookDispatchChromeClient.this.hooks.iterator();
         while (iterator.hasNext()) {
             // The first hook that returns true claims the crash, and later hooks are not told.

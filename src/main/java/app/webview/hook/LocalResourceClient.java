@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
-import androidx.emoji2.text.wwp;
+import logging.TagLogger;
 
 import app.webview.BaseWebClient;
 
@@ -28,7 +28,7 @@ public final class LocalResourceClient extends BaseWebClient {
      */
     public final URI baseUri;
 
-    public final wwp logger = new wwp("LocalResourceHook", 2);
+    public final TagLogger logger = new TagLogger("LocalResourceHook", 2);
 
     public LocalResourceClient(URI uri) {
         super();
@@ -88,8 +88,8 @@ public final class LocalResourceClient extends BaseWebClient {
             if (Strings.startsWith(rawUrl, basePrefix)) {
                 String cleanUrl;
                 String logMsg = "fetchResource: " + rawUrl;
-                wwp logger = this.logger;
-                wwp.ʿ(logger, logMsg);
+                TagLogger logger = this.logger;
+                TagLogger.debug(logger, logMsg);
                 // strip the base prefix to get the asset path
                 String str = "^(" + basePrefix + ")";
                 Pattern p = Pattern.compile(str);
@@ -109,7 +109,7 @@ public final class LocalResourceClient extends BaseWebClient {
                     // null instead of failing.
                     stream = ctx.getAssets().open(cleanUrl);
                     String mimeType = guessMimeType(cleanUrl);
-                    wwp.ʽ(logger, "load local web resource: " + cleanUrl);
+                    TagLogger.warn(logger, "load local web resource: " + cleanUrl);
                     // The open stream is handed to the response and is not closed here. The
                     // charset is always declared UTF-8, even for binary types.
                     response = new WebResourceResponse(mimeType, "UTF-8", stream);

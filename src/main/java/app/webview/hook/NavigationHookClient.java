@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.emoji2.text.wwp;
+import logging.TagLogger;
 
 import app.webview.BaseWebClient;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * startTimes is a map. In mode 1, both hold URIs. Each branch casts them to match its mode.
  */
 public final class NavigationHookClient extends BaseWebClient {
-    public final wwp logger;
+    public final TagLogger logger;
     // 0: measures page load times, 1: hands links to other hosts to external apps
     public final int mode;
     public final Object target;
@@ -109,7 +109,7 @@ public final class NavigationHookClient extends BaseWebClient {
                             urlStr = requestUrl.toString();
                         }
                     }
-                    wwp logger = this.logger;
+                    TagLogger logger = this.logger;
                     if (urlStr != null) {
                         // tel:, sms:, mailto: and geo:0,0?q= go straight to an ACTION_VIEW intent.
                         // They are consumed even when no app handles them.
@@ -124,7 +124,7 @@ public final class NavigationHookClient extends BaseWebClient {
                                         openIntentUrl(intentUrl);
                                     }
                                 } catch (Throwable throwable) {
-                                    LogDispatcher.log(LogLevel.ERROR, logger.ˈ, throwable, "handleIntentUrl");
+                                    LogDispatcher.log(LogLevel.ERROR, logger.tag, throwable, "handleIntentUrl");
                                 }
                                 return true;
                             }
@@ -143,7 +143,7 @@ public final class NavigationHookClient extends BaseWebClient {
 
                             if (size > 0) {
                                 openIntentUrl(urlStr);
-                                wwp.ʼ(logger, "intercept url:" + urlStr);
+                                TagLogger.info(logger, "intercept url:" + urlStr);
                                 return true;
                             }
                         } else {
@@ -160,7 +160,7 @@ public final class NavigationHookClient extends BaseWebClient {
                     }
                     // This is reached for null URLs and for links no app resolves. Returning false
                     // leaves them to the WebView.
-                    wwp.ʼ(logger, "交由 WebView 处理");
+                    TagLogger.info(logger, "交由 WebView 处理");
                     return false;
                 } else {
                     return false;
@@ -194,8 +194,8 @@ public final class NavigationHookClient extends BaseWebClient {
                                 // Example: a start at uptime 10000 and a finish at 10350 report
                                 // 350 ms.
                                 long processTime = SystemClock.uptimeMillis() - startTime;
-                                wwp logger = this.logger;
-                                wwp.ʼ(logger, "加载完成： " + url + " (" + processTime + "ms)");
+                                TagLogger logger = this.logger;
+                                TagLogger.info(logger, "加载完成： " + url + " (" + processTime + "ms)");
                                 LoadTimeListener listener = (LoadTimeListener) target;
                                 // The no-arg constructor sets target to null, so this call is
                                 // skipped for it.
@@ -240,7 +240,7 @@ public final class NavigationHookClient extends BaseWebClient {
         this.mode = 0;
         this.target = null;
 
-        this.logger = new wwp("PageLoadTimeHook", 2);
+        this.logger = new TagLogger("PageLoadTimeHook", 2);
         this.startTimes = new LinkedHashMap();
     }
     public NavigationHookClient(URI redirectUrl, URI fallbackUrl) {
@@ -249,6 +249,6 @@ public final class NavigationHookClient extends BaseWebClient {
         this.target = redirectUrl;
         this.startTimes = fallbackUrl;
 
-        this.logger = new wwp("RedirectHook", 2);
+        this.logger = new TagLogger("RedirectHook", 2);
     }
 }

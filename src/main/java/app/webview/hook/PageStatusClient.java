@@ -6,7 +6,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.emoji2.text.wwp;
+import logging.TagLogger;
 
 import app.webhook.HookMarker;
 import app.webview.BaseWebClient;
@@ -26,7 +26,7 @@ import java.util.HashSet;
  * the presenter's page state instead.
  */
 public final class PageStatusClient extends BaseWebClient {
-    public final wwp logger;
+    public final TagLogger logger;
     public final HookMarker pageStatus;
     public final HashSet errorUrls;
     public final HashSet loadingUrls;
@@ -39,7 +39,7 @@ public final class PageStatusClient extends BaseWebClient {
         super();
         this.pageStatus = pageStatus;
 
-        this.logger = new wwp("PageStatusHook", 2);
+        this.logger = new TagLogger("PageStatusHook", 2);
         this.errorUrls = new HashSet();
         this.loadingUrls = new HashSet();
     }
@@ -88,7 +88,7 @@ public final class PageStatusClient extends BaseWebClient {
         Uri url = request != null ? request.getUrl() : null;
         Integer errorCode = webResourceError != null ? webResourceError.getErrorCode() : null;
         String mes = "onReceivedError: " + (request != null ? request.isForMainFrame() : null) + ' ' + url;
-        wwp.ʽ(this.logger, mes);
+        TagLogger.warn(this.logger, mes);
         // only main-frame errors show the error page
         if (request != null && !request.isForMainFrame()) {
             return true;
@@ -101,9 +101,9 @@ public final class PageStatusClient extends BaseWebClient {
         } else if (errorCode == null || errorCode != -1) {
 
             StringBuilder stringBuilder = new StringBuilder("onReceivedError:");
-            wwp logger = this.logger;
+            TagLogger logger = this.logger;
             String mes2 = stringBuilder.append(webResourceError != null ? webResourceError.getDescription() : null).append(" code:").append(webResourceError != null ? webResourceError.getErrorCode() : null).append(" failingUrl:").append(url).append(" getUrl:").append(view != null ? view.getUrl() : null).append(" getOriginalUrl:").append(view != null ? view.getOriginalUrl() : null).toString();
-            wwp.ʽ(logger, mes2);
+            TagLogger.warn(logger, mes2);
             // A failure for a URL that is neither the view's current nor original URL is ignored
             // unless its code is -2. Code -2, a matching URL, or a null URL falls through to the
             // error state.
@@ -116,11 +116,11 @@ public final class PageStatusClient extends BaseWebClient {
 
                 Object failedUri = request != null ? request.getUrl() : null;
                 String errStr = String.valueOf(failedUri);
-                wwp.ʽ(this.logger, "onLoadError url: " + errStr + " code: " + code + ", desc: " + descText);
+                TagLogger.warn(this.logger, "onLoadError url: " + errStr + " code: " + code + ", desc: " + descText);
                 // The stored string must equal the URL later passed to onPageFinished, or the page
                 // is still shown.
                 this.errorUrls.add(errStr);
-                wwp.ʽ(this.logger, "显示错误页面");
+                TagLogger.warn(this.logger, "显示错误页面");
                 String mes3 = "code: " + code + ", desc: " + descText;
                 BrowserActivity browserActivity = (BrowserActivity) this.pageStatus;
                 // Only this branch changes the page state. Every path of this method returns true.

@@ -16,7 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import androidx.emoji2.text.wwp;
+import logging.TagLogger;
 
 import app.statepage.StatePageAdapter;
 import app.statepage.StatePageManager;
@@ -148,7 +148,7 @@ public class GameScreenTest extends AppTest {
         View page = new View(context);
         container.addView(page);
         StatePageAdapter adapter = new StatePageAdapter();
-        adapter.config = new wwp("PageAdapter", 2);
+        adapter.config = new TagLogger("PageAdapter", 2);
         StatePageManager manager = new StatePageManager(context, adapter, container);
         assertEquals(0, container.getChildCount());
 

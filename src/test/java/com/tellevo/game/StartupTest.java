@@ -10,7 +10,7 @@ import android.app.Application;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import androidx.emoji2.text.wwp;
+import logging.TagLogger;
 
 import app.statepage.StatePageAdapter;
 import app.webhook.HookDispatchChromeClient;
@@ -38,7 +38,7 @@ public class StartupTest extends AppTest {
         assertSame(app, AppContext.getContext());
         assertEquals(1, Logger.appenders.size());
         StatePageAdapter installed = (StatePageAdapter) StatePageAdapter.defaultHolder.get().config;
-        assertEquals("PageAdapter", ((wwp) installed.config).ˈ);
+        assertEquals("PageAdapter", ((TagLogger) installed.config).tag);
         assertFalse(StatePageAdapter.debug);
 
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).setup();
@@ -76,10 +76,10 @@ public class StartupTest extends AppTest {
         assertEquals("addHook: app.webview.hook.PageStatusClient", added.get(0).msg);
 
         // A logger passes only lines at or above its minimum priority.
-        wwp quiet = new wwp("quiet", Log.INFO);
-        wwp.ʿ(quiet, "debug");
-        wwp.ʼ(quiet, "info");
-        wwp.ʽ(quiet, "warn");
+        TagLogger quiet = new TagLogger("quiet", Log.INFO);
+        TagLogger.debug(quiet, "debug");
+        TagLogger.info(quiet, "info");
+        TagLogger.warn(quiet, "warn");
         List<ShadowLog.LogItem> lines = ShadowLog.getLogsForTag("quiet");
         assertEquals(2, lines.size());
         assertEquals(Log.INFO, lines.get(0).type);
@@ -94,7 +94,7 @@ public class StartupTest extends AppTest {
 
         // Without a sink a line goes nowhere.
         Logger.appenders.clear();
-        wwp.ʽ(quiet, "lost");
+        TagLogger.warn(quiet, "lost");
         assertEquals(2, ShadowLog.getLogsForTag("quiet").size());
     }
 }

@@ -4,7 +4,7 @@ import common.AppContext;
 
 import android.app.Application;
 
-import androidx.emoji2.text.wwp;
+import logging.TagLogger;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public abstract class BaseApplication extends Application {
     InstanceProvider registry = StatePageAdapter.defaultHolder;
     StatePageAdapter.debug = false;
     StatePageAdapter pageAdapter = new StatePageAdapter();
-    pageAdapter.config = new wwp("PageAdapter", 2);
+    pageAdapter.config = new TagLogger("PageAdapter", 2);
     registry.get().config = pageAdapter;
   }
 }

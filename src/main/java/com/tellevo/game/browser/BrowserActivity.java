@@ -19,7 +19,7 @@ import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.emoji2.text.wwp;
+import logging.TagLogger;
 
 import app.webhook.HookDispatchChromeClient;
 import app.webhook.HookMarker;
@@ -42,7 +42,7 @@ import java.nio.charset.StandardCharsets;
  */
 public abstract class BrowserActivity extends ComponentActivity implements HookMarker {
 
-  public final wwp log = new wwp("activity", 2);
+  public final TagLogger log = new TagLogger("activity", 2);
 
   /**
    * Built on the first getPresenter call, not at construction; the lambda captures this activity.
@@ -199,7 +199,7 @@ public abstract class BrowserActivity extends ComponentActivity implements HookM
 
   @Override
   public final void onPause() {
-    wwp.ʼ(log, "onPause");
+    TagLogger.info(log, "onPause");
     gameBrowser.onPause();
     // Timer pausing is process-wide, so onResume must resume it to keep the pair balanced.
     gameBrowser.pauseTimers();
@@ -208,7 +208,7 @@ public abstract class BrowserActivity extends ComponentActivity implements HookM
 
   @Override
   public final void onResume() {
-    wwp.ʼ(log, "onResume");
+    TagLogger.info(log, "onResume");
     gameBrowser.onResume();
     gameBrowser.resumeTimers();
     super.onResume();

@@ -41,7 +41,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
-import androidx.emoji2.text.wwp;
+import logging.TagLogger;
 
 import kotlinx.coroutines.scheduling.wwd;
 
@@ -52,7 +52,7 @@ public final class SplashActivity extends ComponentActivity {
 
   public static final int INITIAL_STATE = 0;
 
-  public final wwp log = new wwp("splash", 2);
+  public final TagLogger log = new TagLogger("splash", 2);
 
   @Override
   public final void onCreate(Bundle savedStates) {
