@@ -38,7 +38,6 @@ public final class StatePageTask implements RetryAction {
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                int i = ComponentActivity.ﹳ;
                 ((ComponentActivity) obj).reportFullyDrawn();
                 return null;
             default:

@@ -1,10 +1,10 @@
 // Stand-in for kotlinx.coroutines' Dispatchers.Default.
 package coroutines;
 
-import kotlinx.coroutines.scheduling.wwd;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class DispatcherProvider {
-    public static final wwd defaultDispatcher = new wwd();
+    public static final DefaultScheduler defaultDispatcher = new DefaultScheduler();
 
     private DispatcherProvider() {
     }

@@ -1,9 +1,7 @@
-// Stand-in for AndroidX's androidx.activity.ComponentActivity: the platform Activity, plus the one
-// static field the app reads.
+// Stand-in for AndroidX's androidx.activity.ComponentActivity: the platform Activity.
 package androidx.activity;
 
 import android.app.Activity;
 
 public class ComponentActivity extends Activity {
-    public static int ﹳ;
 }

@@ -43,7 +43,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import logging.TagLogger;
 
-import kotlinx.coroutines.scheduling.wwd;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Shows the splash screen and starts a delay task as a coroutine built inline.
@@ -74,8 +74,7 @@ public final class SplashActivity extends ComponentActivity {
 
     // 组合协程上下文
     ExecutionContext jobContext = new RootJob(null);
-    wwd defaultDispatcher = DispatcherProvider.defaultDispatcher;
-    ContextElement mainDispatcher = kotlinx.coroutines.internal.wwj.ʻ;
+    ContextElement mainDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
     EmptyContext emptyContext = EmptyContext.INSTANCE;
     Object empty = emptyContext;
     if (mainDispatcher != empty) {
@@ -96,7 +95,7 @@ public final class SplashActivity extends ComponentActivity {
               ? ((ExecutionContext) empty).fold(empty, ContextFolder.COPY)
               : empty));
     }
-    wwd dispatcher = DispatcherProvider.defaultDispatcher;
+    DefaultScheduler dispatcher = DispatcherProvider.defaultDispatcher;
     // The default dispatcher is added only when the context has no Interceptor, so an interceptor
     // already present is kept.
     ExecutionContext launchContext =
@@ -118,7 +117,7 @@ public final class SplashActivity extends ComponentActivity {
           try {
             ExecutionContext taskContext = task.context;
             // The state returned here is restored in the finally block even when invoke throws.
-            Object previousState = kotlinx.coroutines.internal.wwa.ʿ(taskContext, null);
+            Object previousState = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(taskContext, null);
             try {
               // delayTask must be a two-argument function; any other arity ends in castError.
               if (!(delayTask instanceof FunctionMarker)) {
@@ -139,7 +138,7 @@ public final class SplashActivity extends ComponentActivity {
               // The task is passed as both arguments.
               result = delayTask.invoke(task, task);
             } finally {
-              kotlinx.coroutines.internal.wwa.ʻ(taskContext, previousState);
+              kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(taskContext, previousState);
             }
           } catch (Throwable e) {
             // A throw fails the task instead of propagating, and onCreate returns normally.
@@ -157,7 +156,7 @@ public final class SplashActivity extends ComponentActivity {
       }
     } else {
       try {
-        kotlinx.coroutines.internal.wwa.ʼ(AppContext.intercepted(delayTask.create(task)), null);
+        kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(AppContext.intercepted(delayTask.create(task)), null);
       } catch (Throwable e) {
         // Unlike mode 3, the failure is reported to the task and also rethrown.
         task.resumeWith(new Failure(e));

@@ -5,7 +5,7 @@ import execution.Interceptor;
 
 import java.util.concurrent.ForkJoinPool;
 
-public final class wwd implements Interceptor {
+public final class DefaultScheduler implements Interceptor {
     @Override
     public void dispatch(Runnable block) {
         ForkJoinPool.commonPool().execute(block);
