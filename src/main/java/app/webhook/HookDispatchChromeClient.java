@@ -174,12 +174,12 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrl(WebView webView, String title) {
+    public final boolean onReceivedTitle(WebView webView, String title) {
         String log = "onReceivedTitle title: " + title;
         TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
-            baseWebClient.shouldOverrideUrl(webView, title);
+            baseWebClient.onReceivedTitle(webView, title);
         }
         // True whenever a hook exists, even though hooks cannot signal anything back from
         // onReceivedTitle.
@@ -239,12 +239,12 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onLoadingStarted(WebView webView, String str, boolean z) {
-        String log = "doUpdateVisitedHistory url: " + str + " isReload: " + z;
+    public final boolean doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+        String log = "doUpdateVisitedHistory url: " + url + " isReload: " + isReload;
         TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
-            baseWebClient.onLoadingStarted(webView, str, z);
+            baseWebClient.doUpdateVisitedHistory(webView, url, isReload);
         }
         // Every hook receives the URL and reload flag. The result only reports that the list was
         // non-empty after the loop.
@@ -252,12 +252,12 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onLoadingOverride(WebView webView, String str, boolean z) {
-        String log = "onReceivedTouchIconUrl url: " + str + " precomposed: " + z;
+    public final boolean onReceivedTouchIconUrl(WebView webView, String url, boolean precomposed) {
+        String log = "onReceivedTouchIconUrl url: " + url + " precomposed: " + precomposed;
         TagLogger.info(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
-            baseWebClient.onLoadingOverride(webView, str, z);
+            baseWebClient.onReceivedTouchIconUrl(webView, url, precomposed);
         }
         return !copyOnWriteArrayList.isEmpty();
     }
@@ -296,38 +296,37 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onFormResubmit(WebView webView, Message message, Message message2) {
-        // message is the don't-resend message and message2 the resend one, matching the log
-        // labels. Every hook receives both.
-        String log = "onFormResubmission dontResend: " + message + " resend: " + message2;
+    public final boolean onFormResubmission(WebView webView, Message dontResend, Message resend) {
+        // Every hook receives both messages.
+        String log = "onFormResubmission dontResend: " + dontResend + " resend: " + resend;
         TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
-            baseWebClient.onFormResubmit(webView, message, message2);
+            baseWebClient.onFormResubmission(webView, dontResend, resend);
         }
         return !copyOnWriteArrayList.isEmpty();
     }
 
     @Override
-    public final boolean onDownloadStart(WebView webView, String str, String str2, String str3) {
-        String log = "onReceivedLoginRequest realm: " + str + " account: " + str2 + " args: " + str3;
+    public final boolean onReceivedLoginRequest(WebView webView, String realm, String account, String args) {
+        String log = "onReceivedLoginRequest realm: " + realm + " account: " + account + " args: " + args;
         TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
-            baseWebClient.onDownloadStart(webView, str, str2, str3);
+            baseWebClient.onReceivedLoginRequest(webView, realm, account, args);
         }
         return !copyOnWriteArrayList.isEmpty();
     }
 
     @Override
-    public final boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
-        String log = "onCreateWindow isDialog: " + z + " isUserGesture: " + z2 + " resultMsg: " + message;
+    public final boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+        String log = "onCreateWindow isDialog: " + isDialog + " isUserGesture: " + isUserGesture + " resultMsg: " + resultMsg;
         TagLogger.info(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // The hook that returns true takes charge of message and ends the walk, so at most one
             // hook handles the new window.
-            if (baseWebClient.onCreateWindow(webView, z, z2, message)) {
+            if (baseWebClient.onCreateWindow(webView, isDialog, isUserGesture, resultMsg)) {
                 return true;
             }
         }
@@ -335,12 +334,12 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onPageCommitVisible(WebView webView, String str) {
-        String log = "onPageCommitVisible url: " + str;
+    public final boolean onPageCommitVisible(WebView webView, String url) {
+        String log = "onPageCommitVisible url: " + url;
         TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
-            baseWebClient.onPageCommitVisible(webView, str);
+            baseWebClient.onPageCommitVisible(webView, url);
         }
         return !copyOnWriteArrayList.isEmpty();
     }
@@ -363,14 +362,14 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onSafeBrowsingHit(WebView webView, WebResourceRequest webResourceRequest, int i, SafeBrowsingResponse safeBrowsingResponse) {
-        String log = "onSafeBrowsingHit request: " + webResourceRequest + " threatType: " + i + " callback:" + safeBrowsingResponse;
+    public final boolean onSafeBrowsingHit(WebView webView, WebResourceRequest webResourceRequest, int threatType, SafeBrowsingResponse safeBrowsingResponse) {
+        String log = "onSafeBrowsingHit request: " + webResourceRequest + " threatType: " + threatType + " callback:" + safeBrowsingResponse;
         TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // Every hook receives the same response callback. The result only reports that at
             // least one hook is registered.
-            baseWebClient.onSafeBrowsingHit(webView, webResourceRequest, i, safeBrowsingResponse);
+            baseWebClient.onSafeBrowsingHit(webView, webResourceRequest, threatType, safeBrowsingResponse);
         }
         return !copyOnWriteArrayList.isEmpty();
     }
@@ -411,11 +410,11 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onPageFinished(WebView webView, String str) {
-        TagLogger.info(this.logger, "onPageFinished url: " + str);
+    public final boolean onPageFinished(WebView webView, String url) {
+        TagLogger.info(this.logger, "onPageFinished url: " + url);
         CopyOnWriteArrayList list = this.hooks;
         for (BaseWebClient hook : (CopyOnWriteArrayList<BaseWebClient>) list) {
-            hook.onPageFinished(webView, str);
+            hook.onPageFinished(webView, url);
         }
         // All hooks are notified in order. The result reflects only whether hooks are registered
         // at that moment.
@@ -480,11 +479,11 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onFlingDetected(WebView view, float oldScale, float newScale) {
+    public final boolean onScaleChanged(WebView view, float oldScale, float newScale) {
         TagLogger.debug(HookDispatchChromeClient.this.logger, "onScaleChanged oldScale: " + oldScale + " newScale: " + newScale);
         CopyOnWriteArrayList copyOnWriteArrayList = HookDispatchChromeClient.this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
-            baseWebClient.onFlingDetected(view, oldScale, newScale);
+            baseWebClient.onScaleChanged(view, oldScale, newScale);
         }
         return !copyOnWriteArrayList.isEmpty();
     }
@@ -532,14 +531,14 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
-        String log = "onReceivedHttpAuthRequest handler: " + httpAuthHandler + " host: " + str + " realm: " + str2;
+    public final boolean onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
+        String log = "onReceivedHttpAuthRequest handler: " + httpAuthHandler + " host: " + host + " realm: " + realm;
         TagLogger.debug(this.logger, log);
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // Every hook receives the same handler. The result does not show whether any hook
             // supplied credentials or cancelled.
-            baseWebClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+            baseWebClient.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
         }
         return !copyOnWriteArrayList.isEmpty();
     }
@@ -577,13 +576,13 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onReceiveValue(ValueCallback valueCallback) {
+    public final boolean getVisitedHistory(ValueCallback valueCallback) {
         TagLogger.debug(this.logger, "getVisitedHistory");
         CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             // Every hook receives the same callback, so more than one may call it. The result only
             // tells whether hooks exist.
-            baseWebClient.onReceiveValue(valueCallback);
+            baseWebClient.getVisitedHistory(valueCallback);
         }
         return !copyOnWriteArrayList.isEmpty();
     }

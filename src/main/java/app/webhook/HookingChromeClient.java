@@ -42,11 +42,11 @@ public final class HookingChromeClient extends WebChromeClient {
         super.onShowCustomView(view, customViewCallback);
     }
 
-    public final void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
-        if (this.dispatcher.onGeolocationPermissionsShowPrompt(str, callback)) {
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        if (this.dispatcher.onGeolocationPermissionsShowPrompt(origin, callback)) {
             return;
         }
-        super.onGeolocationPermissionsShowPrompt(str, callback);
+        super.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 
     public final void onGeolocationPermissionsHidePrompt() {
@@ -74,9 +74,9 @@ public final class HookingChromeClient extends WebChromeClient {
      * This is the one callback the dispatcher cannot suppress. Super always runs first, and the
      * dispatcher is then always told the new progress value.
      */
-    public final void onProgressChanged(WebView webView, int n) {
-        super.onProgressChanged(webView, n);
-        this.dispatcher.onProgressChanged(webView, n);
+    public final void onProgressChanged(WebView webView, int progress) {
+        super.onProgressChanged(webView, progress);
+        this.dispatcher.onProgressChanged(webView, progress);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class HookingChromeClient extends WebChromeClient {
     }
 
     public final void getVisitedHistory(ValueCallback valueCallback) {
-        if (this.dispatcher.onReceiveValue(valueCallback)) {
+        if (this.dispatcher.getVisitedHistory(valueCallback)) {
             return;
         }
         super.getVisitedHistory(valueCallback);
@@ -130,43 +130,43 @@ public final class HookingChromeClient extends WebChromeClient {
      * Returning true commits the app to supplying the new WebView through the message. A
      * dispatcher that claims the event must therefore complete that handshake.
      */
-    public final boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
-        if (this.dispatcher.onCreateWindow(webView, z, z2, message)) {
+    public final boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+        if (this.dispatcher.onCreateWindow(webView, isDialog, isUserGesture, resultMsg)) {
             return true;
         }
-        return super.onCreateWindow(webView, z, z2, message);
+        return super.onCreateWindow(webView, isDialog, isUserGesture, resultMsg);
     }
 
-    public final boolean onJsAlert(WebView webView, String string2, String string3, JsResult jsResult) {
-        if (this.dispatcher.onJsAlert(webView, string2, string3, jsResult)) {
+    public final boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
+        if (this.dispatcher.onJsAlert(webView, url, message, jsResult)) {
             return true;
         }
         if (jsResult != null) {
             jsResult.confirm();
             return true;
         }
-        return super.onJsAlert(webView, string2, string3, jsResult);
+        return super.onJsAlert(webView, url, message, jsResult);
     }
 
-    public final boolean onJsBeforeUnload(WebView webView, String string2, String string3, JsResult jsResult) {
-        if (this.dispatcher.onJsBeforeUnload(webView, string2, string3, jsResult)) {
+    public final boolean onJsBeforeUnload(WebView webView, String url, String message, JsResult jsResult) {
+        if (this.dispatcher.onJsBeforeUnload(webView, url, message, jsResult)) {
             return true;
         }
-        return super.onJsBeforeUnload(webView, string2, string3, jsResult);
+        return super.onJsBeforeUnload(webView, url, message, jsResult);
     }
 
-    public final boolean onJsConfirm(WebView webView, String string2, String string3, JsResult jsResult) {
-        if (this.dispatcher.onJsConfirm(webView, string2, string3, jsResult)) {
+    public final boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
+        if (this.dispatcher.onJsConfirm(webView, url, message, jsResult)) {
             return true;
         }
-        return super.onJsConfirm(webView, string2, string3, jsResult);
+        return super.onJsConfirm(webView, url, message, jsResult);
     }
 
-    public final boolean onJsPrompt(WebView webView, String string2, String string3, String string4, JsPromptResult jsPromptResult) {
-        if (this.dispatcher.onJsPrompt(webView, string2, string3, string4, jsPromptResult)) {
+    public final boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
+        if (this.dispatcher.onJsPrompt(webView, url, message, defaultValue, jsPromptResult)) {
             return true;
         }
-        return super.onJsPrompt(webView, string2, string3, string4, jsPromptResult);
+        return super.onJsPrompt(webView, url, message, defaultValue, jsPromptResult);
     }
 
     public final void onReceivedIcon(WebView webView, Bitmap bitmap) {
@@ -176,18 +176,18 @@ public final class HookingChromeClient extends WebChromeClient {
         super.onReceivedIcon(webView, bitmap);
     }
 
-    public final void onReceivedTitle(WebView webView, String string2) {
-        if (this.dispatcher.shouldOverrideUrl(webView, string2)) {
+    public final void onReceivedTitle(WebView webView, String title) {
+        if (this.dispatcher.onReceivedTitle(webView, title)) {
             return;
         }
-        super.onReceivedTitle(webView, string2);
+        super.onReceivedTitle(webView, title);
     }
 
-    public final void onReceivedTouchIconUrl(WebView webView, String string2, boolean bl) {
-        if (this.dispatcher.onLoadingOverride(webView, string2, bl)) {
+    public final void onReceivedTouchIconUrl(WebView webView, String url, boolean precomposed) {
+        if (this.dispatcher.onReceivedTouchIconUrl(webView, url, precomposed)) {
             return;
         }
-        super.onReceivedTouchIconUrl(webView, string2, bl);
+        super.onReceivedTouchIconUrl(webView, url, precomposed);
     }
 
     public final void onRequestFocus(WebView webView) {

@@ -34,46 +34,46 @@ public final class HookingWebViewClient extends WebViewClient {
         this.dispatcher = hookDispatcher;
     }
 
-    public final void onPageCommitVisible(WebView webView, String string2) {
-        if (this.dispatcher.onPageCommitVisible(webView, string2)) {
+    public final void onPageCommitVisible(WebView webView, String url) {
+        if (this.dispatcher.onPageCommitVisible(webView, url)) {
             return;
         }
-        super.onPageCommitVisible(webView, string2);
+        super.onPageCommitVisible(webView, url);
     }
 
-    public final void onPageFinished(WebView webView, String string2) {
-        if (this.dispatcher.onPageFinished(webView, string2)) {
+    public final void onPageFinished(WebView webView, String url) {
+        if (this.dispatcher.onPageFinished(webView, url)) {
             return;
         }
-        super.onPageFinished(webView, string2);
+        super.onPageFinished(webView, url);
     }
 
-    public final void onPageStarted(WebView webView, String string2, Bitmap bitmap) {
-        if (this.dispatcher.onPageStarted(webView, string2, bitmap)) {
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        if (this.dispatcher.onPageStarted(webView, url, favicon)) {
             return;
         }
-        super.onPageStarted(webView, string2, bitmap);
+        super.onPageStarted(webView, url, favicon);
     }
 
-    public final void doUpdateVisitedHistory(WebView webView, String string2, boolean bl) {
-        if (this.dispatcher.onLoadingStarted(webView, string2, bl)) {
+    public final void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
+        if (this.dispatcher.doUpdateVisitedHistory(webView, url, isReload)) {
             return;
         }
-        super.doUpdateVisitedHistory(webView, string2, bl);
+        super.doUpdateVisitedHistory(webView, url, isReload);
     }
 
-    public final void onFormResubmission(WebView webView, Message message, Message message2) {
-        if (this.dispatcher.onFormResubmit(webView, message, message2)) {
+    public final void onFormResubmission(WebView webView, Message dontResend, Message resend) {
+        if (this.dispatcher.onFormResubmission(webView, dontResend, resend)) {
             return;
         }
-        super.onFormResubmission(webView, message, message2);
+        super.onFormResubmission(webView, dontResend, resend);
     }
 
-    public final void onLoadResource(WebView webView, String string2) {
-        if (this.dispatcher.onLoadResource(webView, string2)) {
+    public final void onLoadResource(WebView webView, String url) {
+        if (this.dispatcher.onLoadResource(webView, url)) {
             return;
         }
-        super.onLoadResource(webView, string2);
+        super.onLoadResource(webView, url);
     }
 
     /**
@@ -97,11 +97,11 @@ public final class HookingWebViewClient extends WebViewClient {
     /**
      * An unclaimed challenge reaches super, which cancels it.
      */
-    public final void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String string2, String string3) {
-        if (this.dispatcher.onReceivedHttpAuthRequest(webView, httpAuthHandler, string2, string3)) {
+    public final void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
+        if (this.dispatcher.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm)) {
             return;
         }
-        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, string2, string3);
+        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, host, realm);
     }
 
     public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
@@ -111,11 +111,11 @@ public final class HookingWebViewClient extends WebViewClient {
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
     }
 
-    public final void onReceivedLoginRequest(WebView webView, String string2, String string3, String string4) {
-        if (this.dispatcher.onDownloadStart(webView, string2, string3, string4)) {
+    public final void onReceivedLoginRequest(WebView webView, String realm, String account, String args) {
+        if (this.dispatcher.onReceivedLoginRequest(webView, realm, account, args)) {
             return;
         }
-        super.onReceivedLoginRequest(webView, string2, string3, string4);
+        super.onReceivedLoginRequest(webView, realm, account, args);
     }
 
     /**
@@ -140,18 +140,18 @@ public final class HookingWebViewClient extends WebViewClient {
         return super.onRenderProcessGone(webView, renderProcessGoneDetail);
     }
 
-    public final void onSafeBrowsingHit(WebView webView, WebResourceRequest webResourceRequest, int n, SafeBrowsingResponse safeBrowsingResponse) {
-        if (this.dispatcher.onSafeBrowsingHit(webView, webResourceRequest, n, safeBrowsingResponse)) {
+    public final void onSafeBrowsingHit(WebView webView, WebResourceRequest webResourceRequest, int threatType, SafeBrowsingResponse safeBrowsingResponse) {
+        if (this.dispatcher.onSafeBrowsingHit(webView, webResourceRequest, threatType, safeBrowsingResponse)) {
             return;
         }
-        super.onSafeBrowsingHit(webView, webResourceRequest, n, safeBrowsingResponse);
+        super.onSafeBrowsingHit(webView, webResourceRequest, threatType, safeBrowsingResponse);
     }
 
-    public final void onScaleChanged(WebView webView, float f, float f2) {
-        if (this.dispatcher.onFlingDetected(webView, f, f2)) {
+    public final void onScaleChanged(WebView webView, float oldScale, float newScale) {
+        if (this.dispatcher.onScaleChanged(webView, oldScale, newScale)) {
             return;
         }
-        super.onScaleChanged(webView, f, f2);
+        super.onScaleChanged(webView, oldScale, newScale);
     }
 
     public final boolean shouldOverrideKeyEvent(WebView webView, android.view.KeyEvent keyEvent) {

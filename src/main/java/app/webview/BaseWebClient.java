@@ -42,23 +42,23 @@ public abstract class BaseWebClient {
         return null;
     }
 
-    public boolean onFlingDetected(WebView webView, float f, float f2) {
+    public boolean onScaleChanged(WebView webView, float oldScale, float newScale) {
         return false;
     }
 
-    public boolean onLoadingStarted(WebView webView, String str, boolean z) {
+    public boolean doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
         return false;
     }
 
-    public boolean onLoadingOverride(WebView webView, String str, boolean z) {
+    public boolean onReceivedTouchIconUrl(WebView webView, String url, boolean precomposed) {
         return false;
     }
 
-    public boolean shouldOverrideUrl(WebView webView, String str) {
+    public boolean onReceivedTitle(WebView webView, String title) {
         return false;
     }
 
-    public boolean onSafeBrowsingHit(WebView webView, WebResourceRequest webResourceRequest, int i, SafeBrowsingResponse safeBrowsingResponse) {
+    public boolean onSafeBrowsingHit(WebView webView, WebResourceRequest webResourceRequest, int threatType, SafeBrowsingResponse safeBrowsingResponse) {
         return false;
     }
 
@@ -78,7 +78,7 @@ public abstract class BaseWebClient {
         return false;
     }
 
-    public boolean onCreateWindow(WebView webView, boolean z, boolean z2, Message message) {
+    public boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         return false;
     }
 
@@ -94,11 +94,11 @@ public abstract class BaseWebClient {
         return false;
     }
 
-    public boolean onFormResubmit(WebView webView, Message message, Message message2) {
+    public boolean onFormResubmission(WebView webView, Message dontResend, Message resend) {
         return false;
     }
 
-    public boolean onLoadResource(WebView webView, String str) {
+    public boolean onLoadResource(WebView webView, String url) {
         return false;
     }
 
@@ -106,19 +106,19 @@ public abstract class BaseWebClient {
      * NavigationHookClient and PageStatusClient both override this and still return false, since
      * they only record state.
      */
-    public boolean onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public boolean onPageStarted(WebView webView, String url, Bitmap favicon) {
         return false;
     }
 
-    public boolean onPageFinished(WebView webView, String str) {
+    public boolean onPageFinished(WebView webView, String url) {
         return false;
     }
 
-    public boolean onPageCommitVisible(WebView webView, String str) {
+    public boolean onPageCommitVisible(WebView webView, String url) {
         return false;
     }
 
-    public boolean onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
+    public boolean onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String host, String realm) {
         return false;
     }
 
@@ -145,26 +145,26 @@ public abstract class BaseWebClient {
     /**
      * This is the only void hook, so progress events can never be reported as handled.
      */
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int progress) {
     }
 
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         return false;
     }
 
-    public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
         return false;
     }
 
-    public boolean onJsBeforeUnload(WebView webView, String str, String str2, JsResult jsResult) {
+    public boolean onJsBeforeUnload(WebView webView, String url, String message, JsResult jsResult) {
         return false;
     }
 
-    public boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
+    public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
         return false;
     }
 
-    public boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
+    public boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
         return false;
     }
 
@@ -200,7 +200,7 @@ public abstract class BaseWebClient {
         return false;
     }
 
-    public boolean onReceiveValue(ValueCallback valueCallback) {
+    public boolean getVisitedHistory(ValueCallback valueCallback) {
         return false;
     }
 
@@ -208,7 +208,7 @@ public abstract class BaseWebClient {
         return false;
     }
 
-    public boolean onDownloadStart(WebView webView, String str, String str2, String str3) {
+    public boolean onReceivedLoginRequest(WebView webView, String realm, String account, String args) {
         return false;
     }
 

@@ -45,7 +45,7 @@ public final class PageStatusClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onLoadingStarted(WebView view, String url, boolean z) {
+    public final boolean doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         if (url != null && !this.loadingUrls.contains(url)) {
             this.loadingUrls.add(url);
         }
@@ -76,9 +76,9 @@ public final class PageStatusClient extends BaseWebClient {
     }
 
     @Override
-    public final boolean onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        if (str != null && !this.loadingUrls.contains(str)) {
-            this.loadingUrls.add(str);
+    public final boolean onPageStarted(WebView webView, String url, Bitmap favicon) {
+        if (url != null && !this.loadingUrls.contains(url)) {
+            this.loadingUrls.add(url);
         }
         return false;
     }

@@ -48,22 +48,22 @@ public class HookChainTest extends AppTest {
         }
 
         @Override
-        public boolean shouldOverrideUrl(WebView view, String title) {
+        public boolean onReceivedTitle(WebView view, String title) {
             return calls.add("title") && false;
         }
 
         @Override
-        public boolean onLoadingOverride(WebView view, String url, boolean precomposed) {
+        public boolean onReceivedTouchIconUrl(WebView view, String url, boolean precomposed) {
             return calls.add("touchIcon") && false;
         }
 
         @Override
-        public boolean onDownloadStart(WebView view, String realm, String account, String args) {
+        public boolean onReceivedLoginRequest(WebView view, String realm, String account, String args) {
             return calls.add("login") && false;
         }
 
         @Override
-        public boolean onFlingDetected(WebView view, float oldScale, float newScale) {
+        public boolean onScaleChanged(WebView view, float oldScale, float newScale) {
             return calls.add("scale") && false;
         }
 
