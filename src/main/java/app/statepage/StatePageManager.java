@@ -69,10 +69,9 @@ public final class StatePageManager {
                         container.addView(view);
                         ViewGroup.LayoutParams params = view.getLayoutParams();
                         if (params != null) {
-                            // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the state view fills
-                            // the container.
-                            params.width = -1;
-                            params.height = -1;
+                            // The state view fills the container.
+                            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         }
                     }
                     this.currentView = view;

@@ -3,6 +3,7 @@ package app.webhook;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Message;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.ClientCertRequest;
@@ -34,7 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and report whether any hook is registered; decision callbacks stop at the first hook that handles them.
  */
 public final class HookDispatchChromeClient extends BaseWebClient {
-    public final TagLogger logger = new TagLogger("BrowserHookDispatcher", 2);
+    public final TagLogger logger = new TagLogger("BrowserHookDispatcher", Log.VERBOSE);
     /**
      * Copy-on-write lets a hook be added while a callback is being dispatched. Each loop walks a
      * snapshot, so a hook added mid-dispatch first sees the next callback. The list order is the

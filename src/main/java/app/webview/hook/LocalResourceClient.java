@@ -1,6 +1,7 @@
 package app.webview.hook;
 
 import android.content.Context;
+import android.util.Log;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -28,7 +29,7 @@ public final class LocalResourceClient extends BaseWebClient {
      */
     public final URI baseUri;
 
-    public final TagLogger logger = new TagLogger("LocalResourceHook", 2);
+    public final TagLogger logger = new TagLogger("LocalResourceHook", Log.VERBOSE);
 
     public LocalResourceClient(URI uri) {
         super();

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.Log;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -53,11 +54,11 @@ public final class NavigationHookClient extends BaseWebClient {
         try {
             Activity usel = AppContext.getTopActivity();
             PackageManager pm = usel.getPackageManager();
-            Intent i = Intent.parseUri(url, 1);
+            Intent i = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             i.addCategory(Intent.CATEGORY_BROWSABLE);
             i.setComponent(null);
             i.setSelector(null);
-            if (pm.resolveActivity(i, 65536) != null) {
+            if (pm.resolveActivity(i, PackageManager.MATCH_DEFAULT_ONLY) != null) {
                 usel.startActivity(i);
             }
         } catch (Throwable ignored) {
@@ -133,10 +134,10 @@ public final class NavigationHookClient extends BaseWebClient {
                             // them. A malformed URI counts as zero matches.
                             int size = 0;
                             try {
-                                Intent query = Intent.parseUri(urlStr, 1);
+                                Intent query = Intent.parseUri(urlStr, Intent.URI_INTENT_SCHEME);
                                 Context topActivity = AppContext.getTopActivity();
                                 PackageManager pm = topActivity.getPackageManager();
-                                List<ResolveInfo> resolveActivitys = pm.queryIntentActivities(query, 65536);
+                                List<ResolveInfo> resolveActivitys = pm.queryIntentActivities(query, PackageManager.MATCH_DEFAULT_ONLY);
                                 size = resolveActivitys.size();
                             } catch (URISyntaxException ignored) {
                             }
@@ -240,7 +241,7 @@ public final class NavigationHookClient extends BaseWebClient {
         this.mode = 0;
         this.target = null;
 
-        this.logger = new TagLogger("PageLoadTimeHook", 2);
+        this.logger = new TagLogger("PageLoadTimeHook", Log.VERBOSE);
         this.startTimes = new LinkedHashMap();
     }
     public NavigationHookClient(URI redirectUrl, URI fallbackUrl) {
@@ -249,6 +250,6 @@ public final class NavigationHookClient extends BaseWebClient {
         this.target = redirectUrl;
         this.startTimes = fallbackUrl;
 
-        this.logger = new TagLogger("RedirectHook", 2);
+        this.logger = new TagLogger("RedirectHook", Log.VERBOSE);
     }
 }

@@ -2,9 +2,11 @@ package app.webview.hook;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.util.Log;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import logging.TagLogger;
 
@@ -39,7 +41,7 @@ public final class PageStatusClient extends BaseWebClient {
         super();
         this.pageStatus = pageStatus;
 
-        this.logger = new TagLogger("PageStatusHook", 2);
+        this.logger = new TagLogger("PageStatusHook", Log.VERBOSE);
         this.errorUrls = new HashSet();
         this.loadingUrls = new HashSet();
     }
@@ -94,20 +96,20 @@ public final class PageStatusClient extends BaseWebClient {
             return true;
         }
 
-        // A null URL is consumed silently unless the code is -12. Code -1 is always consumed
-        // without further action.
-        if (url == null && (errorCode == null || errorCode != -12)) {
+        // A null URL is consumed silently unless the code is ERROR_BAD_URL. ERROR_UNKNOWN is always
+        // consumed without further action.
+        if (url == null && (errorCode == null || errorCode != WebViewClient.ERROR_BAD_URL)) {
             return true;
-        } else if (errorCode == null || errorCode != -1) {
+        } else if (errorCode == null || errorCode != WebViewClient.ERROR_UNKNOWN) {
 
             StringBuilder stringBuilder = new StringBuilder("onReceivedError:");
             TagLogger logger = this.logger;
             String mes2 = stringBuilder.append(webResourceError != null ? webResourceError.getDescription() : null).append(" code:").append(webResourceError != null ? webResourceError.getErrorCode() : null).append(" failingUrl:").append(url).append(" getUrl:").append(view != null ? view.getUrl() : null).append(" getOriginalUrl:").append(view != null ? view.getOriginalUrl() : null).toString();
             TagLogger.warn(logger, mes2);
             // A failure for a URL that is neither the view's current nor original URL is ignored
-            // unless its code is -2. Code -2, a matching URL, or a null URL falls through to the
-            // error state.
-            if ((errorCode == null || errorCode != -2) && url != null && !url.toString().equals(view != null ? view.getUrl() : null) && !url.toString().equals(view != null ? view.getOriginalUrl() : null)) {
+            // unless its code is ERROR_HOST_LOOKUP. That code, a matching URL, or a null URL falls
+            // through to the error state.
+            if ((errorCode == null || errorCode != WebViewClient.ERROR_HOST_LOOKUP) && url != null && !url.toString().equals(view != null ? view.getUrl() : null) && !url.toString().equals(view != null ? view.getOriginalUrl() : null)) {
                 return true;
             } else {
                 int code = webResourceError != null ? webResourceError.getErrorCode() : -1;
@@ -121,7 +123,6 @@ public final class PageStatusClient extends BaseWebClient {
                 // is still shown.
                 this.errorUrls.add(errStr);
                 TagLogger.warn(this.logger, "显示错误页面");
-                String mes3 = "code: " + code + ", desc: " + descText;
                 BrowserActivity browserActivity = (BrowserActivity) this.pageStatus;
                 // Only this branch changes the page state. Every path of this method returns true.
                 browserActivity.getPresenter().setPageState(3);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -148,7 +149,7 @@ public class GameScreenTest extends AppTest {
         View page = new View(context);
         container.addView(page);
         StatePageAdapter adapter = new StatePageAdapter();
-        adapter.config = new TagLogger("PageAdapter", 2);
+        adapter.config = new TagLogger("PageAdapter", Log.VERBOSE);
         StatePageManager manager = new StatePageManager(context, adapter, container);
         assertEquals(0, container.getChildCount());
 

@@ -3,6 +3,7 @@ package com.tellevo.game.browser;
 import common.AppContext;
 
 import android.app.Application;
+import android.util.Log;
 
 import logging.TagLogger;
 
@@ -34,7 +35,7 @@ public abstract class BaseApplication extends Application {
     InstanceProvider registry = StatePageAdapter.defaultHolder;
     StatePageAdapter.debug = false;
     StatePageAdapter pageAdapter = new StatePageAdapter();
-    pageAdapter.config = new TagLogger("PageAdapter", 2);
+    pageAdapter.config = new TagLogger("PageAdapter", Log.VERBOSE);
     registry.get().config = pageAdapter;
   }
 }

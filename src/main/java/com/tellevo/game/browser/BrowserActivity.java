@@ -9,9 +9,11 @@ import system.NetworkUtils;
 
 import common.AppContext;
 
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ import java.nio.charset.StandardCharsets;
  */
 public abstract class BrowserActivity extends ComponentActivity implements HookMarker {
 
-  public final TagLogger log = new TagLogger("activity", 2);
+  public final TagLogger log = new TagLogger("activity", Log.VERBOSE);
 
   /**
    * Built on the first getPresenter call, not at construction; the lambda captures this activity.
@@ -68,8 +70,7 @@ public abstract class BrowserActivity extends ComponentActivity implements HookM
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-    setRequestedOrientation(1);
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
     final var windowContainer = new FrameLayout(BrowserActivity.this);
     windowContainer.setLayoutParams(

@@ -39,6 +39,7 @@ import task.SplashDelayTask;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 import logging.TagLogger;
@@ -52,7 +53,7 @@ public final class SplashActivity extends ComponentActivity {
 
   public static final int INITIAL_STATE = 0;
 
-  public final TagLogger log = new TagLogger("splash", 2);
+  public final TagLogger log = new TagLogger("splash", Log.VERBOSE);
 
   @Override
   public final void onCreate(Bundle savedStates) {

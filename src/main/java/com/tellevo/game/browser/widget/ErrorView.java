@@ -5,9 +5,12 @@ import functions.RetryAction;
 import views.RetryClickListener;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
+
+import com.tellevo.game.R;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -69,7 +72,7 @@ public final class ErrorView extends BaseLayoutView {
             // Every child gets layout params before addView, because measureChild reads them. A
             // zero width or height would throw there.
             iconView.setLayoutParams(new views.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-            iconView.setImageResource(2131165364);
+            iconView.setImageResource(R.drawable.error_icon);
             addView(iconView);
             this.iconView = iconView;
         }
@@ -81,8 +84,8 @@ public final class ErrorView extends BaseLayoutView {
             titleView.setIncludeFontPadding(false);
             titleView.setTextSize(20);
             titleView.setGravity(Gravity.CENTER);
-            titleView.setText(2131755057);
-            titleView.setTextColor(0xFFFFFFFF);
+            titleView.setText(R.string.error_title);
+            titleView.setTextColor(Color.WHITE);
             addView(titleView);
             this.titleView = titleView;
         }
@@ -95,8 +98,8 @@ public final class ErrorView extends BaseLayoutView {
             messageView.setIncludeFontPadding(false);
             messageView.setTextSize(16);
             messageView.setGravity(Gravity.CENTER);
-            messageView.setText(2131755058);
-            messageView.setTextColor(0xFFFFFFFF);
+            messageView.setText(R.string.error_message);
+            messageView.setTextColor(Color.WHITE);
             addView(messageView);
             this.messageView = messageView;
         }
@@ -111,9 +114,9 @@ public final class ErrorView extends BaseLayoutView {
             retryButton.setIncludeFontPadding(false);
             retryButton.setTextSize(16);
             retryButton.setMaxLines(1);
-            retryButton.setTextColor(ContextCompat.getColor(context, 2131034875));
-            retryButton.setBackgroundResource(2131165441);
-            retryButton.setText(2131755056);
+            retryButton.setTextColor(ContextCompat.getColor(context, R.color.retry_text));
+            retryButton.setBackgroundResource(R.drawable.retry_background);
+            retryButton.setText(R.string.retry);
             addView(retryButton);
             this.retryButton = retryButton;
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.tellevo.game.R;
 
 import animation.LottieDrawable;
 import animation.RenderMode;
@@ -22,7 +23,7 @@ public final class LoadingView extends BaseLayoutView {
             // onLayout.
             final LottieAnimationView lottieView = new LottieAnimationView(context);
             lottieView.setLayoutParams(new views.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-            lottieView.setAnimation(2131689472);
+            lottieView.setAnimation(R.raw.loading);
             // repeat forever
             lottieView.setRepeatCount(-1);
             lottieView.setRenderMode(RenderMode.AUTOMATIC);
