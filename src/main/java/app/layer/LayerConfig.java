@@ -30,13 +30,13 @@ public final class LayerConfig implements LayerModel {
      * Every field is assigned exactly as passed. items keeps the caller's list itself, so later
      * changes to that list show through here.
      */
-    public LayerConfig(String label, LayerValue effectEvent, ArrayList list, TransitionValue exitTransition, TransitionValue enterTransition, LayerValue overlay, int columns, int rows, float alpha, boolean clipped) {
+    public LayerConfig(String label, LayerValue source, ArrayList items, TransitionValue enterTransition, TransitionValue exitTransition, LayerValue overlay, int columns, int rows, float alpha, boolean clipped) {
         super();
         this.label = label;
-        this.source = effectEvent;
-        this.items = list;
-        this.enterTransition = exitTransition;
-        this.exitTransition = enterTransition;
+        this.source = source;
+        this.items = items;
+        this.enterTransition = enterTransition;
+        this.exitTransition = exitTransition;
         this.overlay = overlay;
         this.columns = columns;
         this.rows = rows;

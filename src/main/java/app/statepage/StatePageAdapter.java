@@ -20,15 +20,15 @@ public final class StatePageAdapter {
     public Object config;
 
     // States: 1 = loading, 2 = success, 3 = failed.
-    public View getView(StatePageManager statePageManager, View view, int i) {
+    public View getView(StatePageManager statePageManager, View view, int state) {
         // Only states 1 and 3 make views. State 2 and unknown states return the given view
         // unchanged; for 2 that is normally the content saved by the manager.
         Intrinsics.checkNotNullParameter(statePageManager, "holder");
         Context context = statePageManager.context;
         TagLogger target = (TagLogger) this.config;
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
+        if (state != 1) {
+            if (state != 2) {
+                if (state == 3) {
                     TagLogger.info(target, "get failed view");
                     // A view of the right type is reused. Anything else, including a LoadingView
                     // left from state 1, is replaced by a new ErrorView.
@@ -38,8 +38,6 @@ public final class StatePageAdapter {
                         // StatePageTask kind 0.
                         errorView.setRetryListener(new StatePageTask(0, statePageManager));
                         view = errorView;
-                    } else {
-                        view = (ErrorView) view;
                     }
                 }
             } else {
@@ -49,10 +47,7 @@ public final class StatePageAdapter {
             TagLogger.info(target, "get loading view");
             // A LoadingView is reused, so returning to the loading state keeps the same instance.
             if (view == null || !(view instanceof LoadingView)) {
-                LoadingView loadingView = new LoadingView(context, null, 0);
-                view = loadingView;
-            } else {
-                view = (LoadingView) view;
+                view = new LoadingView(context, null, 0);
             }
         }
         return view;

@@ -32,7 +32,7 @@ public final class StatePageManager {
         this.stateViews.put(2, childAt);
     }
 
-    public final void showState(int i) {
+    public final void showState(int state) {
         StatePageAdapter adapter = this.adapter;
         ViewGroup container = this.container;
         if (adapter == null) {
@@ -42,20 +42,19 @@ public final class StatePageManager {
         } else {
             // Repeating the current state does nothing. The state is recorded before getView runs,
             // so if getView throws or returns null, asking for the same state again is ignored.
-            if (this.currentState == i) {
+            if (this.currentState == state) {
                 return;
             }
-            this.currentState = i;
+            this.currentState = state;
             SparseArray array = this.stateViews;
-            Object obj = array.get(i);
-            View result = (View) obj;
+            View result = (View) array.get(state);
             // With no cached view for this state, the one on screen is offered to the adapter,
             // which reuses it only if its type fits.
             if (result == null) {
                 result = this.currentView;
             }
             try {
-                View view = adapter.getView(this, result, i);
+                View view = adapter.getView(this, result, state);
                 if (view == null) {
                     String message = StatePageAdapter.class.getName() + ".getView returns null";
                     if (StatePageAdapter.debug) {
@@ -77,8 +76,8 @@ public final class StatePageManager {
                     this.currentView = view;
                     // The first view shown for a state is cached and never replaced, so later
                     // calls hand that same view back to the adapter.
-                    if (array.get(i) == null) {
-                        array.put(i, view);
+                    if (array.get(state) == null) {
+                        array.put(state, view);
                     }
                 }
             } catch (Exception e) {

@@ -41,7 +41,6 @@ public final class StatePageTask implements RetryAction {
                 ((ComponentActivity) obj).reportFullyDrawn();
                 return null;
             default:
-                int i2 = BrowserActivity.NO_FLAG;
                 BrowserActivity thisRef = (BrowserActivity) obj;
                 Intrinsics.checkNotNullParameter(thisRef, "this$0");
                 StatePageAdapter defaultHolder = StatePageAdapter.defaultHolder.get();

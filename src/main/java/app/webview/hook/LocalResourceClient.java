@@ -94,11 +94,9 @@ public final class LocalResourceClient extends BaseWebClient {
                 // strip the base prefix to get the asset path
                 String str = "^(" + basePrefix + ")";
                 Pattern p = Pattern.compile(str);
-                CharSequence rawCharSequence = rawUrl;
-                Matcher matcher = p.matcher(rawCharSequence);
+                Matcher matcher = p.matcher(rawUrl);
                 String rawUrl1 = matcher.replaceFirst("");
-                cleanUrl = "?";
-                int queryIndex = Strings.indexOf(rawUrl1, cleanUrl, 0, false);
+                int queryIndex = Strings.indexOf(rawUrl1, "?", 0, false);
                 if (queryIndex != -1) {
                     cleanUrl = rawUrl1.substring(0, queryIndex);
                 } else {

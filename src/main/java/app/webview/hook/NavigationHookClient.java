@@ -50,16 +50,15 @@ public final class NavigationHookClient extends BaseWebClient {
      * activity, is swallowed.
      */
     public static void openIntentUrl(String url) {
-        AppContext.getTopActivity();
         try {
-            Activity usel = AppContext.getTopActivity();
-            PackageManager pm = usel.getPackageManager();
+            Activity topActivity = AppContext.getTopActivity();
+            PackageManager pm = topActivity.getPackageManager();
             Intent i = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             i.addCategory(Intent.CATEGORY_BROWSABLE);
             i.setComponent(null);
             i.setSelector(null);
             if (pm.resolveActivity(i, PackageManager.MATCH_DEFAULT_ONLY) != null) {
-                usel.startActivity(i);
+                topActivity.startActivity(i);
             }
         } catch (Throwable ignored) {
         }
@@ -121,8 +120,7 @@ public final class NavigationHookClient extends BaseWebClient {
                             if (Strings.startsWith(urlStr, "intent://")) {
                                 try {
                                     if (!TextUtils.isEmpty(urlStr) && Strings.startsWith(urlStr, "intent://")) {
-                                        final String intentUrl = urlStr;
-                                        openIntentUrl(intentUrl);
+                                        openIntentUrl(urlStr);
                                     }
                                 } catch (Throwable throwable) {
                                     LogDispatcher.log(LogLevel.ERROR, logger.tag, throwable, "handleIntentUrl");

@@ -65,8 +65,7 @@ public final class PageStatusClient extends BaseWebClient {
             MainHandler.handler.postDelayed(r, 500L);
         }
         if (SetUtils.contains(this.loadingUrls, url)) {
-            HashSet hashSet = loadingUrls;
-            hashSet.remove(url);
+            this.loadingUrls.remove(url);
         }
 
         // Errors are cleared on every finish, so a recorded error blocks only the next

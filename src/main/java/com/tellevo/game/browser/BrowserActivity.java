@@ -5,7 +5,6 @@ import page.PagePresenter;
 import lang.SyncLazy;
 
 import system.MainHandler;
-import system.NetworkUtils;
 
 import common.AppContext;
 
@@ -61,8 +60,6 @@ public abstract class BrowserActivity extends ComponentActivity implements HookM
 
   public HookDispatchChromeClient backHandler;
 
-  public static final int NO_FLAG = 0;
-
   public BrowserActivity() {
   }
 
@@ -115,7 +112,6 @@ public abstract class BrowserActivity extends ComponentActivity implements HookM
     webSettings.setDisplayZoomControls(false);
 
     // 缓存模式
-    int networkFlags = NetworkUtils.FLAGS;
     ConnectivityManager connectivityManager =
         (ConnectivityManager) AppContext.getContext().getSystemService("connectivity");
     NetworkInfo networkInfo;
@@ -225,7 +221,6 @@ public abstract class BrowserActivity extends ComponentActivity implements HookM
    * main handler after 600 ms instead.
    */
   public final void loadHomePage() {
-    int networkFlags = NetworkUtils.FLAGS;
     ConnectivityManager connectivityManager =
         (ConnectivityManager) AppContext.getContext().getSystemService("connectivity");
     NetworkInfo networkInfo;
