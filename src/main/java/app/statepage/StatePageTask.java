@@ -17,9 +17,9 @@ public final class StatePageTask implements RetryAction {
 
     public final Object target;
 
-    public StatePageTask(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public StatePageTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

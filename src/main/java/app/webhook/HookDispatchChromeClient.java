@@ -78,9 +78,9 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         String log = "onJsPrompt url: " + url + " message: " + message + " defaultValue: " + defaultValue;
-        TagLogger.debug(HookDispatchChromeClient.this.logger, log);
+        TagLogger.debug(this.logger, log);
 
-        CopyOnWriteArrayList list = HookDispatchChromeClient.this.hooks;
+        CopyOnWriteArrayList list = this.hooks;
         for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
             BaseWebClient client = (BaseWebClient) iterator.next();
             // A hook that returns true owns result and must answer it, and later hooks are
@@ -95,10 +95,10 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         String log = "onJsConfirm url: " + url + " message: " + message;
-        TagLogger.debug(HookDispatchChromeClient.this.logger, log);
+        TagLogger.debug(this.logger, log);
 
 
-        CopyOnWriteArrayList list = HookDispatchChromeClient.this.hooks;
+        CopyOnWriteArrayList list = this.hooks;
         for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
             BaseWebClient client = (BaseWebClient) iterator.next();
             // Same rule as onJsPrompt: the first hook returning true owns result, and an unhandled
@@ -113,9 +113,9 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         String log = "onJsAlert url: " + url + " message: " + message;
-        TagLogger.debug(HookDispatchChromeClient.this.logger, log);
+        TagLogger.debug(this.logger, log);
 
-        CopyOnWriteArrayList list = HookDispatchChromeClient.this.hooks;
+        CopyOnWriteArrayList list = this.hooks;
         for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
             BaseWebClient client = (BaseWebClient) iterator.next();
             if (client.onJsAlert(view, url, message, result)) {
@@ -134,9 +134,9 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
         String log = "onJsBeforeUnload url: " + url + " message: " + message;
-        TagLogger.debug(HookDispatchChromeClient.this.logger, log);
+        TagLogger.debug(this.logger, log);
 
-        CopyOnWriteArrayList list = HookDispatchChromeClient.this.hooks;
+        CopyOnWriteArrayList list = this.hooks;
         for (Iterator iterator = list.iterator(); iterator.hasNext(); ) {
             BaseWebClient webClient = (BaseWebClient) iterator.next();
             // The first hook returning true owns result. If none does, result is left unanswered
@@ -378,8 +378,8 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onUnhandledKeyEvent(WebView view, KeyEvent keyEvent) {
         String log = "onUnhandledKeyEvent event: " + keyEvent;
-        TagLogger.debug(HookDispatchChromeClient.this.logger, log);
-        CopyOnWriteArrayList copyOnWriteArrayList = HookDispatchChromeClient.this.hooks;
+        TagLogger.debug(this.logger, log);
+        CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onUnhandledKeyEvent(view, keyEvent);
         }
@@ -388,8 +388,8 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
-        TagLogger.debug(HookDispatchChromeClient.this.logger, "shouldOverrideUrlLoading request: " + request);
-        Iterator it = HookDispatchChromeClient.this.hooks.iterator();
+        TagLogger.debug(this.logger, "shouldOverrideUrlLoading request: " + request);
+        Iterator it = this.hooks.iterator();
         while (it.hasNext()) {
             // The first hook returning true claims the navigation and later hooks are skipped.
             // False means every hook let it through.
@@ -402,8 +402,8 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onPageStarted(WebView view, String url, Bitmap favicon) {
-        TagLogger.debug(HookDispatchChromeClient.this.logger, "onPageStarted url: " + url);
-        CopyOnWriteArrayList copyOnWriteArrayList = HookDispatchChromeClient.this.hooks;
+        TagLogger.debug(this.logger, "onPageStarted url: " + url);
+        CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onPageStarted(view, url, favicon);
         }
@@ -471,8 +471,8 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onLoadResource(WebView view, String url) {
-        TagLogger.debug(HookDispatchChromeClient.this.logger, "onLoadResource url: " + url);
-        CopyOnWriteArrayList copyOnWriteArrayList = HookDispatchChromeClient.this.hooks;
+        TagLogger.debug(this.logger, "onLoadResource url: " + url);
+        CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onLoadResource(view, url);
         }
@@ -481,8 +481,8 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean onScaleChanged(WebView view, float oldScale, float newScale) {
-        TagLogger.debug(HookDispatchChromeClient.this.logger, "onScaleChanged oldScale: " + oldScale + " newScale: " + newScale);
-        CopyOnWriteArrayList copyOnWriteArrayList = HookDispatchChromeClient.this.hooks;
+        TagLogger.debug(this.logger, "onScaleChanged oldScale: " + oldScale + " newScale: " + newScale);
+        CopyOnWriteArrayList copyOnWriteArrayList = this.hooks;
         for (BaseWebClient baseWebClient : (CopyOnWriteArrayList<BaseWebClient>) copyOnWriteArrayList) {
             baseWebClient.onScaleChanged(view, oldScale, newScale);
         }
@@ -519,8 +519,8 @@ public final class HookDispatchChromeClient extends BaseWebClient {
 
     @Override
     public final boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
-        TagLogger.debug(HookDispatchChromeClient.this.logger, "shouldOverrideKeyEvent event: " + event);
-        Iterator iterator = HookDispatchChromeClient.this.hooks.iterator();
+        TagLogger.debug(this.logger, "shouldOverrideKeyEvent event: " + event);
+        Iterator iterator = this.hooks.iterator();
         while (iterator.hasNext()) {
             // The first hook returning true claims the key event. Remaining hooks are not
             // consulted.
@@ -591,8 +591,8 @@ public final class HookDispatchChromeClient extends BaseWebClient {
     @Override
     public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         String log = "onRenderProcessGone detail: " + detail;
-        TagLogger.debug(HookDispatchChromeClient.this.logger, log);
-        Iterator iterator = HookDispatchChromeClient.this.hooks.iterator();
+        TagLogger.debug(this.logger, log);
+        Iterator iterator = this.hooks.iterator();
         while (iterator.hasNext()) {
             // The first hook that returns true claims the crash, and later hooks are not told.
             // False when no hook claims it or none is registered.

@@ -89,8 +89,7 @@ public final class LocalResourceClient extends BaseWebClient {
             if (Strings.startsWith(rawUrl, basePrefix)) {
                 String cleanUrl;
                 String logMsg = "fetchResource: " + rawUrl;
-                TagLogger logger = this.logger;
-                TagLogger.debug(logger, logMsg);
+                TagLogger.debug(this.logger, logMsg);
                 // strip the base prefix to get the asset path
                 String str = "^(" + basePrefix + ")";
                 Pattern p = Pattern.compile(str);
@@ -108,7 +107,7 @@ public final class LocalResourceClient extends BaseWebClient {
                     // null instead of failing.
                     stream = ctx.getAssets().open(cleanUrl);
                     String mimeType = guessMimeType(cleanUrl);
-                    TagLogger.warn(logger, "load local web resource: " + cleanUrl);
+                    TagLogger.warn(this.logger, "load local web resource: " + cleanUrl);
                     // The open stream is handed to the response and is not closed here. The
                     // charset is always declared UTF-8, even for binary types.
                     response = new WebResourceResponse(mimeType, "UTF-8", stream);

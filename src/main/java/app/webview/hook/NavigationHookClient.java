@@ -182,19 +182,18 @@ public final class NavigationHookClient extends BaseWebClient {
                         if (!Character.isWhitespace(chr) && !Character.isSpaceChar(chr)) {
                             // Keys are String.valueOf(url.hashCode()), the same key onPageStarted
                             // stores.
-                            LinkedHashMap removeName = (LinkedHashMap) startTimes;
+                            LinkedHashMap starts = (LinkedHashMap) startTimes;
                             String key = String.valueOf(url.hashCode());
                             // remove() reads and clears the start time together. A second finish
                             // for the same URL reports nothing, and a finish with no recorded
                             // start is ignored.
-                            Long rawLong = (Long) removeName.remove(key);
+                            Long rawLong = (Long) starts.remove(key);
                             if (rawLong != null) {
                                 long startTime = rawLong;
                                 // Example: a start at uptime 10000 and a finish at 10350 report
                                 // 350 ms.
                                 long processTime = SystemClock.uptimeMillis() - startTime;
-                                TagLogger logger = this.logger;
-                                TagLogger.info(logger, "加载完成： " + url + " (" + processTime + "ms)");
+                                TagLogger.info(this.logger, "加载完成： " + url + " (" + processTime + "ms)");
                                 LoadTimeListener listener = (LoadTimeListener) target;
                                 // The no-arg constructor sets target to null, so this call is
                                 // skipped for it.

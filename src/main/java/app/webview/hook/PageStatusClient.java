@@ -102,9 +102,8 @@ public final class PageStatusClient extends BaseWebClient {
         } else if (errorCode == null || errorCode != WebViewClient.ERROR_UNKNOWN) {
 
             StringBuilder stringBuilder = new StringBuilder("onReceivedError:");
-            TagLogger logger = this.logger;
             String mes2 = stringBuilder.append(webResourceError != null ? webResourceError.getDescription() : null).append(" code:").append(webResourceError != null ? webResourceError.getErrorCode() : null).append(" failingUrl:").append(url).append(" getUrl:").append(view != null ? view.getUrl() : null).append(" getOriginalUrl:").append(view != null ? view.getOriginalUrl() : null).toString();
-            TagLogger.warn(logger, mes2);
+            TagLogger.warn(this.logger, mes2);
             // A failure for a URL that is neither the view's current nor original URL is ignored
             // unless its code is ERROR_HOST_LOOKUP. That code, a matching URL, or a null URL falls
             // through to the error state.
