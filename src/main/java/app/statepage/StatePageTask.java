@@ -46,7 +46,7 @@ public final class StatePageTask implements RetryAction {
                 StatePageAdapter defaultHolder = StatePageAdapter.defaultHolder.get();
                 // The manager takes the first child of this content container out and keeps it as
                 // the success view. So this must run after the activity's content is set.
-                ViewGroup container = (ViewGroup) thisRef.findViewById(android.R.id.content);
+                ViewGroup container = thisRef.findViewById(android.R.id.content);
                 StatePageAdapter config = (StatePageAdapter) defaultHolder.config;
                 Intrinsics.checkNotNull(container);
                 StatePageManager statePageManager = new StatePageManager(thisRef, config, container);
