@@ -91,15 +91,15 @@ public final class LocalResourceClient extends BaseWebClient {
                 String logMsg = "fetchResource: " + rawUrl;
                 TagLogger.debug(this.logger, logMsg);
                 // strip the base prefix to get the asset path
-                String str = "^(" + basePrefix + ")";
-                Pattern p = Pattern.compile(str);
+                String prefixPattern = "^(" + basePrefix + ")";
+                Pattern p = Pattern.compile(prefixPattern);
                 Matcher matcher = p.matcher(rawUrl);
-                String rawUrl1 = matcher.replaceFirst("");
-                int queryIndex = Strings.indexOf(rawUrl1, "?", 0, false);
+                String assetPath = matcher.replaceFirst("");
+                int queryIndex = Strings.indexOf(assetPath, "?", 0, false);
                 if (queryIndex != -1) {
-                    cleanUrl = rawUrl1.substring(0, queryIndex);
+                    cleanUrl = assetPath.substring(0, queryIndex);
                 } else {
-                    cleanUrl = rawUrl1;
+                    cleanUrl = assetPath;
                 }
                 try {
                     Context ctx = AppContext.getContext();
